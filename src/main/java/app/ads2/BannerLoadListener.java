@@ -1,0 +1,61 @@
+package app.ads2;
+
+import app.util.AdHelper;
+
+import app.ads3.AdConfig;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import o5.AdListener;
+import o5.AdView;
+
+/**
+ * Once the banner loads, it replaces everything in the container and starts the next preload.
+ */
+public final class BannerLoadListener extends AdListener {
+    public final ViewGroup container;
+    public final AdView adView;
+    public final boolean preload;
+    public final Activity activity;
+
+    public BannerLoadListener(ViewGroup container, AdView adView, Activity activity) {
+        this.container = container;
+        this.adView = adView;
+        // This is always true, so every banner loaded this way also triggers preloadGoogleBanner.
+        this.preload = true;
+        this.activity = activity;
+    }
+
+    @Override // o5.AdListener
+    public final void b(o5.i_2 adError) {
+        AdView adView = BannerAds.preloadedBanner;
+        AdHelper.log("BannerAd: loadGoogleBanner failed - " + ((String) adError.c));
+    }
+
+    @Override // o5.AdListener
+    public final void c() {
+        AdView adView = BannerAds.preloadedBanner;
+        AdHelper.log("BannerAd: loadGoogleBanner onAdImpression");
+    }
+
+    @Override // o5.AdListener
+    public final void d() {
+        AdView adView = BannerAds.preloadedBanner;
+        AdHelper.log("BannerAd: loadGoogleBanner loaded");
+
+        // Removing the old views first leaves the container holding only this banner.
+        ViewGroup viewGroup = this.container;
+        viewGroup.removeAllViews();
+        viewGroup.addView(this.adView);
+
+        if (this.preload) {
+            BannerAds.preloadGoogleBanner(this.activity);
+        }
+    }
+
+    @Override // o5.AdListener
+    public final void onAdClicked() {
+        AdConfig.initialized = true;
+    }
+}

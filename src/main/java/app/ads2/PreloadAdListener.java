@@ -1,0 +1,87 @@
+package app.ads2;
+
+import app.util.AdHelper;
+
+import app.ads3.AdConfig;
+
+import o5.AdListener;
+import o5.AdView;
+
+/**
+ * Shared listener for preloads. Kind 0 serves the preloaded banner in BannerAds; any other kind
+ * serves the native preload in NativeAdHelper.
+ */
+public final class PreloadAdListener extends AdListener {
+    public final int kind;
+
+    public PreloadAdListener(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Clearing the loading flag and the stored ad lets the next preload call start a fresh request
+     * instead of being skipped as still loading.
+     */
+    @Override // o5.AdListener
+    public final void b(o5.i_2 adError) {
+        switch (this.kind) {
+            case 0:
+                AdView adView = BannerAds.preloadedBanner;
+                AdHelper.log("BannerAd: preLoadGoogleBanner failed - " + ((String) adError.c));
+                // Set loading flag to false to allow future attempts
+                BannerAds.bannerLoading = false;
+                BannerAds.preloadedBanner = null;
+                return;
+            default:
+                AdHelper.log("NativeAd:preloadpreLoadGoogleNative failed - " + ((String) adError.c));
+                NativeAdHelper.isPreLoading = false;
+                NativeAdHelper.loadGoogleNative = null;
+                return;
+        }
+    }
+
+    @Override // o5.AdListener
+    public final void c() {
+        switch (this.kind) {
+            case 0:
+                AdView adView = BannerAds.preloadedBanner;
+                AdHelper.log("BannerAd: preLoadGoogleBanner onAdImpression");
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Only kind 0 clears the flag here. The banner stays in preloadedBanner for loadBanner to pick
+     * up.
+     */
+    @Override // o5.AdListener
+    public final void d() {
+        switch (this.kind) {
+            case 0:
+                AdView adView = BannerAds.preloadedBanner;
+                AdHelper.log("BannerAd: preLoadGoogleBanner loaded");
+                // Update flag to indicate loading is complete
+                BannerAds.bannerLoading = false;
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Both kinds set the same flag on click.
+     */
+    @Override // o5.AdListener
+    public final void onAdClicked() {
+        switch (this.kind) {
+            case 0:
+                AdConfig.initialized = true;
+                return;
+            default:
+                AdConfig.initialized = true;
+                return;
+        }
+    }
+}

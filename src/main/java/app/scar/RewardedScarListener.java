@@ -1,0 +1,33 @@
+package app.scar;
+
+import androidx.fragment.app.l_2;
+
+import app.ads2.AdEventRelay;
+
+import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
+
+import scarcallbacks.RewardCallbackListener;
+import scarlisteners.ScarListenerBase;
+
+/**
+ * Holds the load callback for the rewarded load, the rewardCallback passed on show, the
+ * AdEventRelay of kind 6, and back-references to the handler and adapter.
+ */
+public final class RewardedScarListener extends ScarListenerBase {
+    public final RewardCallbackListener loadCallback;
+    public final AdEventRelay showCallback;
+    public final l_2 rewardCallback;
+    public final ScarRewardedAdHandler rewardedHandler;
+    public final ScarAdapter adapter;
+
+    public RewardedScarListener(ScarRewardedAdHandler scarRewardedAdHandler, ScarAdapter scarAdapter) {
+        super(1);
+        // The callbacks receive this before rewardedHandler and adapter are assigned. Those fields
+        // are still null if read during construction.
+        this.loadCallback = new RewardCallbackListener(this, 3);
+        this.rewardCallback = new l_2(this);
+        this.showCallback = new AdEventRelay(this, 6);
+        this.rewardedHandler = scarRewardedAdHandler;
+        this.adapter = scarAdapter;
+    }
+}

@@ -1,0 +1,59 @@
+package app.scar;
+
+import android.content.Context;
+
+import com.unity3d.scar.adapter.common.c_2;
+
+import o5.AdRequest;
+
+import scarcore.ScarAdConfig;
+import scarcore.ScarAdapterContract;
+import scarcore.ScarLoadParams;
+import scarlisteners.ScarListenerBase;
+import scarrequest.ScarRequestBuilderFactory;
+
+/**
+ * Shared SCAR loading. loadAd casts this to ScarAdapter, so ScarAdapter is the only subclass it
+ * supports.
+ */
+public abstract class ScarAdLoaderBase implements ScarAdapterContract {
+    public final Context context;
+    public final c_2 errorHandler;
+    public final ScarAdConfig adConfig;
+    public final ScarRequestBuilderFactory requestBuilderFactory;
+    public Object adObject;
+    public ScarListenerBase adHandler;
+
+    public ScarAdLoaderBase(Context context, ScarAdConfig adConfig, ScarRequestBuilderFactory requestBuilderFactory, c_2 errorHandler) {
+        this.context = context;
+        this.adConfig = adConfig;
+        this.requestBuilderFactory = requestBuilderFactory;
+        this.errorHandler = errorHandler;
+    }
+
+    public final void loadAd(ScarLoadParams scarLoadParams) {
+        String requestTag = adConfig.requestTag;
+        AdRequest.Builder builder = requestBuilderFactory.createBuilder();
+        // The config's request tag is set on the builder before the request is built, so every
+        // load carries it.
+        builder.a.m = requestTag;
+        AdRequest request = new AdRequest(builder);
+        // Set before the load starts, so the listener already holds the params when the load
+        // callback fires.
+        adHandler.setLoadParams(scarLoadParams);
+        ScarAdapter adapter = (ScarAdapter) this;
+        int adType = adapter.adType;
+        Context context = adapter.context;
+        ScarAdConfig scarAdConfig = adapter.adConfig;
+        // Type 0 loads with the interstitial listener's callback. Any other value is treated as
+        // rewarded and casts adHandler to RewardedScarListener.
+        switch (adType) {
+            case 0:
+                x5.a_2.a(context, scarAdConfig.adUnitId, request, ((InterstitialScarListener) adapter.adHandler).loadCallback);
+                return;
+            default:
+                e6.b_2.b(context, scarAdConfig.adUnitId, request, ((RewardedScarListener) adapter.adHandler).loadCallback);
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package callui;
+
+import android.content.Intent;
+import android.os.CountDownTimer;
+
+import com.zenveren.findnewfriend.randomfriend.Activity.DisableVideoCall.Random_VideoCallActivity;
+import com.zenveren.findnewfriend.randomfriend.Activity.VideoCall.CallActivity;
+import com.zenveren.findnewfriend.randomfriend.Activity.VideoCall.ConnectionActivity;
+import com.zenveren.findnewfriend.randomfriend.Model.Sanedo;
+
+import java.util.Random;
+
+public final class RandomCallTimer extends CountDownTimer {
+    public final ConnectionActivity activity;
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+    }
+
+    public RandomCallTimer(ConnectionActivity connectionActivity) {
+        // onFinish fires once after about 500 ms. The 400 ms ticks are ignored.
+        super(500, 400);
+        this.activity = connectionActivity;
+    }
+
+    @Override
+    public final void onFinish() {
+        String incomingUser = CallActivity.incomingUser;
+        if (incomingUser != "") {
+            this.activity.activeUsersRef.i(incomingUser).k(null);
+        }
+        // pendingUsers must not be empty, because Random.nextInt(0) throws
+        // IllegalArgumentException.
+        int nextInt = new Random().nextInt(this.activity.pendingUsers.size());
+        String.valueOf(nextInt);
+        ConnectionActivity connectionActivity = this.activity;
+        connectionActivity.intent = new Intent(connectionActivity, Random_VideoCallActivity.class);
+        ConnectionActivity connectionActivity2 = this.activity;
+        // Appending "" turns a null video URL into the text "null" rather than a null extra.
+        connectionActivity2.intent.putExtra("video_url", ((Sanedo) connectionActivity2.pendingUsers.get(nextInt)).getvideourl() + "");
+        this.activity.startActivity(this.activity.intent);
+    }
+}
