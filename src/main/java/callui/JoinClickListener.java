@@ -27,7 +27,7 @@ public final class JoinClickListener implements View.OnClickListener {
         JoinActivity activity = this.activity;
         switch (kind) {
             case 0:
-                Globaldata.startLoading(activity.activity);
+                Globaldata.showLoading(activity.activity);
                 // Loading stays shown on this path. TaskCompleteListener kind 0 stops it and opens
                 // JoinActivity2 on success.
                 if (PreferenceStore.preferences.getBoolean("Selfi", false)) {
@@ -44,7 +44,7 @@ public final class JoinClickListener implements View.OnClickListener {
                 // saved.
                 Intent intent = new Intent(activity.activity, JoinActivity2.class);
                 AdHelper.runAfterAd(activity.activity, new ActivityTask(this, 9, intent));
-                Globaldata.stopLoading();
+                Globaldata.hideLoading();
                 return;
             default:
 				//setting open

@@ -32,7 +32,7 @@ public final class TaskCompleteListener implements g7.c_2 {
 			//here we get responds when user is info successfully added and put on firebase db
 				if (task.j()) {
 					// Stops the loading started by JoinClickListener before the ad step runs.
-					Globaldata.stopLoading();
+					Globaldata.hideLoading();
 					Intent intent = new Intent(((JoinActivity) target).activity, JoinActivity2.class);
 					AdHelper.runAfterAd(((JoinActivity) target).activity, new ActivityTask(this, 10, intent));
 				} else {

@@ -48,7 +48,7 @@ import app.lang.ExceptionUtils
 import app.model.MessageItem
 import app.ranges.IndexRange
 import app.time.TimeUnitWrapper
-import app.util.AdHelper
+import ads.AdHelper
 import app.util.ThreadContextHelper
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.qo0
@@ -131,7 +131,7 @@ abstract class AdUtils {
                 adLoadingDialog.onFinish = DispatchingCallback(adLoadingDialog, adCallback, 28)
                 adLoadingDialog.show()
             } else {
-                adCallback.onAdDismissed()
+                adCallback.onComplete()
                 AdHelper.logEvent("TAGqureka_array")
                 if (AdConfig.lastSplashIndex >= AdConfig.nativeAdsCache.size - 1) {
                     AdConfig.lastSplashIndex = 0
@@ -155,7 +155,7 @@ abstract class AdUtils {
         @JvmStatic
         fun openInChromeTab(activity: Activity, origUrl: String) {
 
-            AdConfig.initialized = true
+            AdConfig.skipAppOpen = true
 
             val builder: TabIntent
             try {
@@ -192,7 +192,7 @@ abstract class AdUtils {
         ) {
             val adView =
                 LayoutInflater.from(activity).inflate(R.layout.ads_custom_nativeads, binding, false)
-            val imagebanner = adView.findViewById<ImageView>(R.id.nativeads)
+            val imagebanner = adView.findViewById<ImageView>(R.id.nativeads)!!
             imagebanner.adjustViewBounds = true
             var url: String? = null
             if (AdConfig.bannerIds.size > 0) {
@@ -223,7 +223,7 @@ abstract class AdUtils {
         ) {
             val adView =
                 LayoutInflater.from(activity).inflate(R.layout.ads_custom_nativeads, binding, false)
-            val imagebanner = adView.findViewById<ImageView>(R.id.nativeads)
+            val imagebanner = adView.findViewById<ImageView>(R.id.nativeads)!!
             imagebanner.adjustViewBounds = true
             var url: String? = null
             if (from.equals("", ignoreCase = true)) {
@@ -269,19 +269,19 @@ abstract class AdUtils {
             if (AdConfig.pendingAds.size == 0) {
                 showNativeAd(activity, binding, from)
             } else {
-                if (AdConfig.interstitialPlacement >= AdConfig.pendingAds.size - 1) {
-                    AdConfig.interstitialPlacement = 0
+                if (AdConfig.lastRewardedIndex >= AdConfig.pendingAds.size - 1) {
+                    AdConfig.lastRewardedIndex = 0
                 } else {
-                    AdConfig.interstitialPlacement++
+                    AdConfig.lastRewardedIndex++
                 }
-                if (AdConfig.pendingAds[AdConfig.interstitialPlacement]
+                if (AdConfig.pendingAds[AdConfig.lastRewardedIndex]
                         .equals(
                             "",
                             ignoreCase = true
                         )
                 ) {
                     NativeAdHelper.showNativeAd(activity, binding, from)
-                } else if (AdConfig.pendingAds[AdConfig.interstitialPlacement]
+                } else if (AdConfig.pendingAds[AdConfig.lastRewardedIndex]
                         .equals(
                             "",
                             ignoreCase = true

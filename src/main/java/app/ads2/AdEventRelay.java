@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.util.AdHelper;
+import ads.AdHelper;
 
 import app.ads3.AdCallback;
 import app.ads3.AdConfig;

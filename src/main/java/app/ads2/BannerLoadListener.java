@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.util.AdHelper;
+import ads.AdHelper;
 
 import app.ads3.AdConfig;
 
@@ -56,6 +56,6 @@ public final class BannerLoadListener extends AdListener {
 
     @Override // o5.AdListener
     public final void onAdClicked() {
-        AdConfig.initialized = true;
+        AdConfig.skipAppOpen = true;
     }
 }

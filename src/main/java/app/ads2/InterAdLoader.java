@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.util.AdHelper;
+import ads.AdHelper;
 
 import app.ads.AdUtils;
 import app.ads3.AdCallback;
@@ -72,7 +72,7 @@ public abstract class InterAdLoader {
         if (networkAvailable) {
             // If another ad is already on screen, the callback completes at once so the caller is
             // never held up.
-            if (AppClassData.appOpenManager.isShowingAd || AdConfig.adShown) {
+            if (AppClassData.appOpenAdManager.isShowingAd || AdConfig.adShown) {
                 AdHelper.log("InterInAdLoader: GOOGLE INTER is Showing AND OPENADS IS Showing");
                 adCallback.onComplete();
                 return;

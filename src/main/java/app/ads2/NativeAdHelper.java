@@ -1,6 +1,6 @@
 package app.ads2;
 
-import helpers.AdHelper;
+import ads.AdHelper;
 
 import android.app.Activity;
 import android.graphics.Color;

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.util.AdHelper;
+import ads.AdHelper;
 
 import app.ads3.AdConfig;
 
@@ -35,7 +35,7 @@ public final class PreloadAdListener extends AdListener {
             default:
                 AdHelper.log("NativeAd:preloadpreLoadGoogleNative failed - " + ((String) adError.c));
                 NativeAdHelper.isPreLoading = false;
-                NativeAdHelper.loadGoogleNative = null;
+                NativeAdHelper.googleNativeAd = null;
                 return;
         }
     }
@@ -77,10 +77,10 @@ public final class PreloadAdListener extends AdListener {
     public final void onAdClicked() {
         switch (this.kind) {
             case 0:
-                AdConfig.initialized = true;
+                AdConfig.skipAppOpen = true;
                 return;
             default:
-                AdConfig.initialized = true;
+                AdConfig.skipAppOpen = true;
                 return;
         }
     }

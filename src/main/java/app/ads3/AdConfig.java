@@ -8,11 +8,11 @@ import java.util.ArrayList;
 public abstract class AdConfig {
     public static int adsShownCount = 0;
 
-    public static final ArrayList bannerIds = new ArrayList();
-    public static final ArrayList interstitialIds = new ArrayList();
-    public static final ArrayList rewardedIds = new ArrayList();
-    public static final ArrayList nativeIds = new ArrayList();
-    public static final ArrayList appOpenIds = new ArrayList();
+    public static final ArrayList<String> bannerIds = new ArrayList<>();
+    public static final ArrayList<String> interstitialIds = new ArrayList<>();
+    public static final ArrayList<String> rewardedIds = new ArrayList<>();
+    public static final ArrayList<String> nativeIds = new ArrayList<>();
+    public static final ArrayList<String> appOpenIds = new ArrayList<>();
     public static int bannerFrequency = 2;
     public static int bannerCounter = 0;
     public static int interstitialFrequency = 2;
@@ -30,38 +30,45 @@ public abstract class AdConfig {
     public static String adTypeOrder = "G,F,U,Q";
     public static String adTypeOrderB = "G,F,Q";
     public static String adTypeOrderC = "G,F,Q";
-    public static final ArrayList blockedAds = new ArrayList();
-    public static final ArrayList allowedAds = new ArrayList();
-    public static final ArrayList pendingAds = new ArrayList();
-    public static final ArrayList failedAds = new ArrayList();
+    public static final ArrayList<String> blockedAds = new ArrayList<>();
+    public static final ArrayList<String> allowedAds = new ArrayList<>();
+    public static final ArrayList<String> pendingAds = new ArrayList<>();
+    public static final ArrayList<String> failedAds = new ArrayList<>();
     public static int lastBannerIndex = -1;
     public static int lastInterstitialIndex = -1;
     public static int lastRewardedIndex = -1;
-    public static final ArrayList bannerCallbacks = new ArrayList();
-    public static final ArrayList interstitialCallbacks = new ArrayList();
-    public static final ArrayList rewardedCallbacks = new ArrayList();
+    public static final ArrayList<String> bannerCallbacks = new ArrayList<>();
+    public static final ArrayList<String> interstitialCallbacks = new ArrayList<>();
+    public static final ArrayList<String> rewardedCallbacks = new ArrayList<>();
 
     static {
         new ArrayList<>();
     }
 
-    public static final ArrayList nativeAdsCache = new ArrayList();
+    public static final ArrayList<String> nativeAdsCache = new ArrayList<>();
     /**
      * AppOpenAdManager.loadAd rotates through this list. When the list is empty, the lookup throws
      * and currentAdUnitId becomes "0".
      */
-    public static final ArrayList adUnitIds = new ArrayList();
-    public static final ArrayList adIdList = new ArrayList();
-    public static final ArrayList adLoaders = new ArrayList();
-    public static final ArrayList adListeners = new ArrayList();
-    public static final ArrayList nativeCallbacks = new ArrayList();
-    public static final ArrayList adViews = new ArrayList();
+    public static final ArrayList<String> adUnitIds = new ArrayList<>();
+    /** The app-open ad unit list: the same list as adUnitIds. */
+    public static final ArrayList<String> appOpenAdUnit = adUnitIds;
+    public static final ArrayList<String> fbBannerIds = new ArrayList<>();
+    public static final ArrayList<String> adIdList = new ArrayList<>();
+    public static final ArrayList<String> adLoaders = new ArrayList<>();
+    public static final ArrayList<String> adListeners = new ArrayList<>();
+    public static final ArrayList<String> nativeCallbacks = new ArrayList<>();
+    public static final ArrayList<String> adViews = new ArrayList<>();
     /**
      * Overwritten on every loadAd call with the id at currentAdIndex.
      */
     public static String currentAdUnitId = "ca-game-pub-3940256099942544/3419835294";
     public static boolean adShown = false;
     public static boolean initialized = false;
+    /** adsDisabled turns the app-open ad off; skipAppOpen skips it on the next return only. */
+    public static boolean adsDisabled = false, skipAppOpen = false;
+    public static String adPosition = "B";
+    public static int splashAdsStatus = 0;
     public static String pendingMessage = null;
     public static String bannerBackgroundColor = "FFF0D0";
     public static String bannerTextColor = "000000";

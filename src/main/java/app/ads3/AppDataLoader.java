@@ -9,15 +9,15 @@ import callbacks.ActivityCallback;
 import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
 import com.unity3d.ads.UnityAds;
 
-import network.ErrorListener;
 import network.NetworkError;
-import network.ResponseListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import requests.ErrorListener;
 import requests.RequestQueueProvider;
+import requests.ResponseListener;
 
 /**
  * Listener for the app-data request. Both the success path and the JSON-error path end with
@@ -35,7 +35,7 @@ public final class AppDataLoader implements ResponseListener, ErrorListener {
     @Override
     public final void onErrorResponse(NetworkError error) {
         this.callback.onComplete();
-        Globaldata.dataLoaded = false;
+        Globaldata.adsLoaded = false;
         Log.e("appdata", "google Adsunit" + error.getMessage());
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, "Fail to Load Data", 0).show();
@@ -115,7 +115,7 @@ public final class AppDataLoader implements ResponseListener, ErrorListener {
             AdConfig.interstitialMode = jSONObject3.getString("Banner_ON_OFF");
             jSONObject3.getInt("NAtiveadapter");
             AdConfig.maxRetries = jSONObject3.getInt("Backon");
-            Globaldata.policy = jSONObject3.getString("Policy");
+            Globaldata.policyUrl = jSONObject3.getString("Policy");
             AdConfig.nativeCounter = jSONObject3.getInt("QurekainterDirectON_Off");
             JSONArray jSONArray = jSONObject2.getJSONArray("AdMob_AppOpen");
             // Each id list is cleared before refilling, so it mirrors the server array. An empty
@@ -182,9 +182,9 @@ public final class AppDataLoader implements ResponseListener, ErrorListener {
             jSONObject6.getBoolean("UnityRewardON_OFF");
             Globaldata.fakeCallInRandom = jSONObject6.getInt("fakecallinrandom");
             Globaldata.sanedo = jSONObject6.getString("sanedo");
-            Globaldata.form = jSONObject6.getInt("Form");
+            Globaldata.userState = jSONObject6.getInt("Form");
             AdConfig.splashAdsStatus = jSONObject6.getInt("SplashAds");
-            Globaldata.connectionId = jSONObject6.getString("connrtionID");
+            Globaldata.agoraAppId = jSONObject6.getString("connrtionID");
             jSONObject6.getString("shakey");
             jSONObject6.getString("FacebookAppID");
             AdConfig.bannerBackgroundColor = jSONObject6.getString("extraNativeBgColor");
@@ -199,10 +199,10 @@ public final class AppDataLoader implements ResponseListener, ErrorListener {
                 UnityAds.initialize(activity, "" + AdConfig.pendingMessage, AdConfig.adsEnabled, new UnityInitListener(this));
             }
             // Set only after every key above has parsed, and just before the caller is told.
-            Globaldata.dataLoaded = true;
+            Globaldata.adsLoaded = true;
             adCallback.onComplete();
         } catch (JSONException e) {
-            Globaldata.dataLoaded = false;
+            Globaldata.adsLoaded = false;
             Log.e("appdata", "google Adsunit" + e.getMessage());
             Toast.makeText(activity, "Fail to Load Data", 0).show();
             this.callback.onComplete();

@@ -26,7 +26,7 @@ public final class AppOpenAdLoader extends e01 {
     @Override
     public final void c(o5.i_2 loadError) {
         InterstitialAdHelper.showAdIfEnabled(this.activity, this.callback);
-        adutil.AdHelper.log("AppOpenAdManager: showAdIfAvailable" + ((String) loadError.c));
+        ads.AdHelper.log("AppOpenAdManager: showAdIfAvailable" + ((String) loadError.c));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.xa_2;
 
 import java.util.Date;
 
-import adapi.AdRequest;
+import o5.AdRequest;
 
 public final class AppOpenAdManager {
     public long loadTime = 0;

@@ -5,8 +5,8 @@ import com.google.android.gms.internal.ads.xa_2;
 
 import java.util.Date;
 
-import adapi.LoadError;
-import adutil.AdHelper;
+import o5.i_2;
+import ads.AdHelper;
 
 public final class AppOpenLoadCallback extends e01 {
     public final AppOpenAdManager manager;
@@ -16,8 +16,8 @@ public final class AppOpenLoadCallback extends e01 {
     }
 
     @Override
-    public final void c(LoadError adError) {
-        AdHelper.log("AppOpenAdManager: loadAd failed - " + (String) adError.message);
+    public final void c(i_2 adError) {
+        AdHelper.log("AppOpenAdManager: loadAd failed - " + (String) adError.c);
         this.manager.isLoading = false;
     }
 

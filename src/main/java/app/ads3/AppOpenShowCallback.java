@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import adcontent.FullScreenCallback;
 import adresult.ShowError;
-import adutil.AdHelper;
+import ads.AdHelper;
 import listeners.AdDismissListener;
 
 public final class AppOpenShowCallback extends FullScreenCallback {

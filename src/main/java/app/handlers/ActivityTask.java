@@ -136,7 +136,7 @@ public final class ActivityTask implements FileCallback, GuardedAction, EventLis
     }
 
     @Override
-    public void startIntent() {
+    public void onComplete() {
         // Each kind expects a different owner type in first, so a kind paired with the wrong
         // object fails with ClassCastException; any kind outside 9 to 12 expects a RoomActivity.
         switch (kind) {
@@ -144,7 +144,7 @@ public final class ActivityTask implements FileCallback, GuardedAction, EventLis
                 ((JoinClickListener) this.first).activity.startActivity((Intent) this.second);
                 break;
             case 10:
-                ((JoinActivity) ((TaskCompleteListener) this.first).activity).startActivity((Intent) this.second);
+                ((JoinActivity) ((TaskCompleteListener) this.first).target).startActivity((Intent) this.second);
                 break;
             case 11: {
                 Context context = (JoinActivity2) this.first;

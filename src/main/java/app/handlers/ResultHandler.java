@@ -112,7 +112,7 @@ public final class ResultHandler extends BaseLambda implements UnaryFunction {
                 onComplete((Throwable) value);
                 return NoResult.INSTANCE;
             case 1:
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
                 int resultCode = result.x;
                 // -1 is Activity.RESULT_OK; only then does the login handler get the result, under
                 // SdkSettings.requestCodeOffset. Any other code finishes the object held in

@@ -4,7 +4,7 @@ import app.ads.AdUtils;
 import app.ads3.AdCallback;
 import app.ads3.AdConfig;
 
-import app.util.AdHelper;
+import ads.AdHelper;
 
 import android.app.Activity;
 import android.util.Log;
@@ -63,7 +63,7 @@ public final class AdShowListener implements IUnityAdsShowListener
         // callback alone runs.
         if (AdConfig.adsShownCount == 1)
         {
-            callback.onAdFinished();
+            callback.onComplete();
             AdHelper.logEvent("TAGqureka_array");
 
             // Move to the next entry, wrapping around at the end of the list
@@ -98,7 +98,7 @@ public final class AdShowListener implements IUnityAdsShowListener
         }
         else
         {
-            callback.onAdFinished();
+            callback.onComplete();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ads.unity;
 import app.ads.AdUtils;
 import app.ads3.AdConfig;
 
-import app.util.AdHelper;
+import ads.AdHelper;
 
 import android.app.Activity;
 import android.util.Log;
@@ -57,7 +57,7 @@ public final class LoadedShowListener implements IUnityAdsShowListener
         }
         else
         {
-            parent.callback.onAdFinished();
+            parent.callback.onComplete();
             parent.dialog.dismiss();
         }
 
@@ -76,7 +76,7 @@ public final class LoadedShowListener implements IUnityAdsShowListener
         // Same rotation as AdShowListener: the index wraps to 0 at the end of the list.
         if (AdConfig.adsShownCount == 1)
         {
-            parent.callback.onAdFinished();
+            parent.callback.onComplete();
             AdHelper.logEvent("TAGqureka_array");
             // Move to the next entry, wrapping around at the end of the list
             if (AdConfig.lastSplashIndex >= AdConfig.nativeAdsCache.size() - 1)
@@ -107,7 +107,7 @@ public final class LoadedShowListener implements IUnityAdsShowListener
         }
         else
         {
-            parent.callback.onAdFinished();
+            parent.callback.onComplete();
         }
     }
 }

@@ -22,13 +22,13 @@ import com.zenveren.findnewfriend.randomfriend.R;
 
 import f.w_2;
 
-import data.PreferenceStore;
+import prefs.PreferenceStore;
 
 import network.ConnectivityReceiver;
 
 import config.AppFlags;
 
-import helper.AdHelper;
+import ads.AdHelper;
 import app.ads3.AdConfig;
 import app.ads3.AdsInitListener;
 import app.ads3.AppOpenAdManager;

@@ -7,6 +7,7 @@ import ads.LoadingDialog;
 import app.ads3.PackageHeaderRequest;
 import app.ads3.UpdateStateListener;
 
+import app.ads.AppUpdater;
 import app.ads.e_2;
 
 import android.app.Activity;
@@ -51,6 +52,9 @@ public abstract class Globaldata {
     public static String token;
     public static ConnectivityReceiver connectivityReceiver;
     public static boolean adsLoaded;
+    public static String policyUrl, sanedo, agoraAppId;
+    public static int userState, fakeCallInRandom, state, adCount;
+    public static AppUpdater appUpdater;
 
     public static void checkForUpdate(Activity activity, AdCallback adCallback) {
         // Both loaders get the same activity and callback; the request carries the native
@@ -134,6 +138,7 @@ public abstract class Globaldata {
             appCompatHelper = a8.b_2.a;
         }
         updateManager = (e_2) ((b8.c_2) appCompatHelper.D).a();
+        appUpdater = new AppUpdater(updateManager);
         UpdateStateListener updateStateListener = new UpdateStateListener(activity);
         updateListener = updateStateListener;
         // The listener is registered before update info is requested, so it is in place when state

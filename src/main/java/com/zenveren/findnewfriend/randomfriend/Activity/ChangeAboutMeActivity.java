@@ -17,7 +17,7 @@ import db.ActivityBackListener;
 import base.BackClickListener;
 import base.BaseActivity;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Screen for editing the saved about-me text. Saving and leaving both pass through an interstitial
@@ -40,7 +40,7 @@ public class ChangeAboutMeActivity extends BaseActivity implements View.OnClickL
         back.setOnClickListener(new BackClickListener(this, 7));
 
 
-        Globaldata.initScreen(self);
+        Globaldata.initAds(self);
         aboutMeField = findViewById(R.id.abotme);
 
         // Prefills the field with the stored value, so saving without edits keeps the current
@@ -59,7 +59,7 @@ public class ChangeAboutMeActivity extends BaseActivity implements View.OnClickL
             String aboutMe = aboutMeField.getText().toString().trim();
 
             if (aboutMe.isEmpty()) {
-                aboutMeField.setError("Please enter First Name");
+                aboutMeField.setError("Please enter About Me");
                 aboutMeField.requestFocus();
             } else {
 

@@ -21,11 +21,11 @@ import db.EditInfoClickListener;
 import base.BackClickListener;
 import base.BaseActivity;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.util.Calendar;
 
-import ref.ActivityRef;
+import callbacks.ActivityRef;
 
 import app.ads3.BirthdayDateListener;
 
@@ -49,7 +49,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
         ImageView back = findViewById(R.id.back_about);
         back.setOnClickListener(new BackClickListener(this, 8));
 
-        Globaldata.initScreen(self);
+        Globaldata.initAds(self);
         ViewGroup adContainer = findViewById(R.id.native_banner_view);
         AdHelper.loadNativeAd(this, adContainer);
         firstNameField = findViewById(R.id.firstname);
@@ -64,7 +64,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
 
         // The stored emoji index is used directly into SelfieActivity.emojiResIds, so it must stay
         // within that array's length.
-        emojiButton.setImageResource(SelfieActivity.emojiResIds[PreferenceStore.getEmojiIndex()]);
+        emojiButton.setImageResource(SelfieActivity.emojiResIds[PreferenceStore.getAvatarIndex()]);
         firstNameField.setText(PreferenceStore.getFirstName());
         lastNameField.setText(PreferenceStore.preferences.getString("lastname", ""));
         occupationField.setText(PreferenceStore.preferences.getString("Occupation", ""));
@@ -145,12 +145,13 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
             // The listener is built before the dialog and receives the same calendar instance.
             DatePickerDialog.OnDateSetListener date =
                     new BirthdayDateListener(calendar, EditInfoActivity.this, activityRef, 1);
-            // Stored date is day-month-year
-            final String[] split = PreferenceStore.preferences.getString("dateOfBirth", "").split("-");
+            // Stored date is day-month-year; with none stored the picker opens on today
+            String storedDob = PreferenceStore.preferences.getString("dateOfBirth", "");
+            final String[] split = (storedDob.isEmpty() ? calendar.get(Calendar.DAY_OF_MONTH) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.YEAR) : storedDob).split("-");
             // The parts come out as day, month, year. For example, "05-03-1999" gives 5, 3 and
-            // 1999.
+            // 1999; the stored month counts from 1, the picker's from 0.
             int day = Integer.parseInt(split[0]);
-            int month = Integer.parseInt(split[1]);
+            int month = Integer.parseInt(split[1]) - 1;
             int year = Integer.parseInt(split[2]);
             // DatePickerDialog takes year, month, day, so the parts are passed in the reverse of
             // their stored order.

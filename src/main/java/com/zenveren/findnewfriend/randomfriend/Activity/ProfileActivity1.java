@@ -13,7 +13,7 @@ import db.ProfileClickListener;
 
 import base.BaseActivity;
 
-import nav.NavClickListener;
+import navigation.NavClickListener;
 
 /**
  * First profile step. The back arrow and the two gender options all go to ProfileClickListener,

@@ -16,9 +16,9 @@ import db.ProfileDoneListener;
 
 import base.BaseActivity;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
-import nav.NavClickListener;
+import navigation.NavClickListener;
 
 /**
  * Hobby selection step. Each of the ten chips shows a stored flag, Hobby1 to Hobby10, and is

@@ -71,7 +71,7 @@ public class SelfieActivity extends BaseActivity implements View.OnClickListener
         setContentView(R.layout.activity_selfie);
         self = this;
         String title = "Select Your Emoji";
-        Globaldata.setHeaderTitle(self, title);
+        Globaldata.setToolbarTitle(self, title);
 
         AdHelper.loadBanner(self, (ViewGroup) findViewById(R.id.banner_view));
         Button btnUpload = findViewById(R.id.btnUpload);

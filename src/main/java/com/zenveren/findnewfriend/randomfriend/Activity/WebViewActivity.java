@@ -38,9 +38,9 @@ public class WebViewActivity extends BaseActivity {
         self = self2;
         pageTitle = getIntent().getStringExtra("title");
         pageUrl = getIntent().getStringExtra("url");
-        Globaldata.setHeaderTitle(self2, pageTitle);
+        Globaldata.setToolbarTitle(self2, pageTitle);
         webView = (WebView) findViewById(R.id.webView);
-        Globaldata.setupWebScreen(self);
+        Globaldata.showLoading(self);
         // JavaScript is enabled before loadUrl, so the first page already runs with it.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new CustomWebViewClient(this, 2));

@@ -25,7 +25,7 @@ import j8.FirebaseApp;
 
 import kb.a_2;
 
-import m9.LayoutCallback;
+import callbacks.LayoutCallback;
 
 import z1.ResultListener;
 
@@ -76,8 +76,8 @@ public class SplashLanchActivity extends o_2 {
             messaging.g.l(new m_2("Demo")).a(new ResultListener(1));
         }
 
-        Globaldata.d(splashActivity);
-        Globaldata.c(splashActivity);
+        Globaldata.initAds(splashActivity);
+        Globaldata.requestInAppReview(splashActivity);
 
 
         animationView =  findViewById(R.id.animationView);

@@ -1,6 +1,6 @@
 package com.zenveren.findnewfriend.randomfriend.Activity.DisableVideoCall;
 
-import a4.AdHelper;
+import ads.AdHelper;
 
 import android.content.Context;
 import android.hardware.Camera;
@@ -73,7 +73,7 @@ public class Random_VideoCallActivity extends AppCompatActivity {
 
         reportText.setOnClickListener(new ActionClickListener(this, 0));
 
-        Globaldata.setupActivity(activity);
+        Globaldata.initAds(activity);
 
 //---------------------For Setting the Volume
 

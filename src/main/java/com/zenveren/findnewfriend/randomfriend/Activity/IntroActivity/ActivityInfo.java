@@ -1,6 +1,6 @@
 package com.zenveren.findnewfriend.randomfriend.Activity.IntroActivity;
 
-import a4.AdHelper;
+import ads.AdHelper;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,7 +30,7 @@ import fb.PageChangeListener;
 
 import hb.ImagePagerAdapter;
 
-import ia.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.util.ArrayList;
 
@@ -108,7 +108,7 @@ public class ActivityInfo extends AppCompatActivity implements View.OnClickListe
     public final void navigateNext() {
         // Only userState 1 walks the profile steps. Any other value goes straight to JoinActivity.
         if (Globaldata.userState == 1) {
-            String decodableString = PreferenceStore.prefs.getString("selfie", "");
+            String decodableString = PreferenceStore.preferences.getString("selfie", "");
             byte[] decodedString = Base64.decode(decodableString, Base64.DEFAULT);
             // If the stored selfie does not decode to an image, the bitmap is null and the user is
             // sent to SelfieActivity. Malformed Base64 throws before this line instead.
@@ -117,13 +117,13 @@ public class ActivityInfo extends AppCompatActivity implements View.OnClickListe
 
             if (MyBitmap == null) {
                 startActivity(new Intent(activity, SelfieActivity.class));
-            } else if (!PreferenceStore.prefs.getBoolean("ProfileActivity1", false)) {
+            } else if (!PreferenceStore.preferences.getBoolean("ProfileActivity1", false)) {
                 startActivity(new Intent(activity, ProfileActivity1.class));
-            } else if (!PreferenceStore.prefs.getBoolean("ProfileActivity2", false)) {
+            } else if (!PreferenceStore.preferences.getBoolean("ProfileActivity2", false)) {
                 startActivity(new Intent(activity, ProfileActivity2.class));
-            } else if (!PreferenceStore.prefs.getBoolean("ProfileActivity3", false)) {
+            } else if (!PreferenceStore.preferences.getBoolean("ProfileActivity3", false)) {
                 startActivity(new Intent(activity, ProfileActivity3.class));
-            } else if (!PreferenceStore.prefs.getBoolean("ProfileActivity4", false)) {
+            } else if (!PreferenceStore.preferences.getBoolean("ProfileActivity4", false)) {
                 startActivity(new Intent(activity, ProfileActivity4.class));
             } else {
                 startActivity(new Intent(activity, JoinActivity.class));

@@ -71,7 +71,7 @@ public class DisclosureActivity extends AppCompatActivity implements View.OnClic
         } else if (id == R.id.userAgreement) {
             // Shows the agreement dialog layout, with UserAgreementListener code 25 handling its
             // actions.
-            Globaldata.showDialog(activity, R.layout.dialog_useraggrement, new UserAgreementListener(this, 25));
+            Globaldata.showLayoutDialog(activity, R.layout.dialog_useraggrement, new UserAgreementListener(this, 25));
 
         } else if (id == R.id.agreeAndContinue) {
             // Acceptance is saved before navigating. finish() takes this screen off the back

@@ -15,6 +15,7 @@ import callbacks.ActivityRef;
 
 import callui.TimeoutTimer;
 
+import com.zenveren.findnewfriend.randomfriend.Model.Sanedo;
 import com.zenveren.findnewfriend.randomfriend.R;
 
 import f.o_2;
@@ -52,7 +53,7 @@ public class ConnectionActivity extends o_2 {
     public TextView timerText;
     public CountDownTimer timer;
     public final Handler handler = new Handler();
-    public final ArrayList<String> pendingUsers = new ArrayList<>();
+    public final ArrayList<Sanedo> pendingUsers = new ArrayList<>();
 
 
     @Override

@@ -72,7 +72,7 @@ public class JoinActivity extends o_2 {
         // The agreement dialog appears on every launch until "Violation" is true; the false
         // default means a fresh install always sees it.
         if (!PreferenceStore.preferences.getBoolean("Violation", false)) {
-            Globaldata.showDialog(activity, R.layout.dialog_useraggrement, new DialogAction(this, 4));
+            Globaldata.showLayoutDialog(activity, R.layout.dialog_useraggrement, new DialogAction(this, 4));
         }
 
         database = f_2.a();

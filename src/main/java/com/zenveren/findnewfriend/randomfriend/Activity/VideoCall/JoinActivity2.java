@@ -24,6 +24,7 @@ import navigation.NavClickListener;
 public class JoinActivity2 extends o_2 {
     public JoinActivity2 activity;
     public static final int REQUEST_CODE = 0;
+    public static int state;
 
 
     @Override

@@ -23,6 +23,7 @@ import f.o_2;
 public class RoomActivity extends o_2 {
     public RoomActivity activity;
     public static final int REQUEST_CODE = 0;
+    public static int state;
 
 
     @Override

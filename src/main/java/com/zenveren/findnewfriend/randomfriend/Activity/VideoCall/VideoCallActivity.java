@@ -189,8 +189,9 @@ public class VideoCallActivity extends o_2 {
         super.onDestroy();
 
         // Leaves only while a call is still active, since onCallClicked has already left when
-        // isCallEnded is true; the engine is destroyed in both cases.
-        if (!isCallEnded) {
+        // isCallEnded is true, and a screen closed for refused permissions never started the
+        // engine; the engine is destroyed in all cases.
+        if (!isCallEnded && rtcEngine != null) {
             leaveChannel();
         }
         RtcEngine.destroy();
@@ -216,8 +217,8 @@ public class VideoCallActivity extends o_2 {
             leaveChannel();
             isCallEnded = true;
         }
-        // The mute and switch buttons are visible only while isCallEnded is true.
-        int isCallEndedVisibility = isCallEnded ? View.VISIBLE : View.GONE;
+        // The mute and switch buttons are visible only while the call is on (isCallEnded false).
+        int isCallEndedVisibility = isCallEnded ? View.GONE : View.VISIBLE;
         muteButton.setVisibility(isCallEndedVisibility);
         switchCameraButton.setVisibility(isCallEndedVisibility);
     }

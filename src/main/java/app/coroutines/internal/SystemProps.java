@@ -1,0 +1,5 @@
+package app.coroutines.internal;
+
+public final class SystemProps {
+    public static int processorCount = Runtime.getRuntime().availableProcessors();
+}

@@ -1,0 +1,41 @@
+package app.flow.continuations;
+
+import java.util.List;
+
+import results.NoResult;
+
+/**
+ * A flow of fixed values, emitted in order.
+ */
+public final class CollectingEmitter implements Emitter {
+    public final List<Object> values;
+
+    public CollectingEmitter(List<Object> values) {
+        this.values = values;
+    }
+
+    @Override
+    public Object emit(Collector collector, hc.f_2 completion) {
+        CollectContinuation cont;
+        if (completion instanceof CollectContinuation && ((CollectContinuation) completion).label < 0) {
+            // Resumed after a collector suspended: go on with the next value.
+            cont = (CollectContinuation) completion;
+            cont.label &= Integer.MAX_VALUE;
+            if (cont.result instanceof bb.g_2) {
+                throw new RuntimeException(((bb.g_2) cont.result).exception);
+            }
+        } else {
+            cont = new CollectContinuation(this, completion);
+            cont.target = this;
+            cont.collector = collector;
+        }
+        // label is the index of the next value.
+        while (cont.label < values.size()) {
+            Object value = values.get(cont.label++);
+            if (cont.collector.collect(value, cont) == jc.c_2.SUSPENDED) {
+                return jc.c_2.SUSPENDED;
+            }
+        }
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.flow.continuations;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import results.NoResult;
+
+/**
+ * Pairs the values of two flows in order and emits the transform of each pair; it stops with the
+ * shorter flow.
+ */
+public final class ZippingEmitter implements Emitter {
+    public final Emitter first;
+    public final Emitter second;
+    public final Transform transform;
+
+    public ZippingEmitter(Emitter first, Emitter second, Transform transform) {
+        this.first = first;
+        this.second = second;
+        this.transform = transform;
+    }
+
+    @Override
+    public Object emit(Collector collector, hc.f_2 completion) {
+        ZipContinuation cont;
+        if (completion instanceof ZipContinuation && ((ZipContinuation) completion).label < 0) {
+            cont = (ZipContinuation) completion;
+            cont.label &= Integer.MAX_VALUE;
+            if (cont.value instanceof bb.g_2) {
+                throw new RuntimeException(((bb.g_2) cont.value).exception);
+            }
+        } else {
+            cont = new ZipContinuation(this, completion);
+            cont.current = this;
+            cont.collector = collector;
+            cont.transform = transform;
+            List<Object> a = valuesOf(first, completion);
+            List<Object> b = valuesOf(second, completion);
+            List<Object> zipped = new ArrayList<>();
+            for (int i = 0; i < Math.min(a.size(), b.size()); i++) {
+                zipped.add(transform.apply(a.get(i), b.get(i)));
+            }
+            cont.previous = zipped;
+        }
+        // label is the index of the next zipped value.
+        List<Object> zipped = (List<Object>) cont.previous;
+        while (cont.label < zipped.size()) {
+            if (cont.collector.collect(zipped.get(cont.label++), cont) == jc.c_2.SUSPENDED) {
+                return jc.c_2.SUSPENDED;
+            }
+        }
+        return NoResult.INSTANCE;
+    }
+
+    private static List<Object> valuesOf(Emitter source, hc.f_2 completion) {
+        List<Object> values = new ArrayList<>();
+        source.emit((item, c) -> {
+            values.add(item);
+            return NoResult.INSTANCE;
+        }, completion);
+        return values;
+    }
+}

@@ -1,0 +1,10 @@
+package auth;
+
+/**
+ * Outcome of a token fetch.
+ */
+public enum ResponseCode {
+    OK,
+    BAD_CONFIG,
+    AUTH_ERROR
+}

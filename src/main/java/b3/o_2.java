@@ -1,0 +1,71 @@
+package b3;
+
+/**
+ * Query role: the realtime database query (repo, path, params), thin, handing on to the in-memory
+ * database stand-in (stubs/k9, p9, s9). f9.d_2 (DatabaseReference) extends it.
+ * ADS adds the native-ad role (ctor (Activity, ViewGroup, String) and the native-loaded listener
+ * method) to this same file.
+ */
+public class o_2 implements b6.OnNativeAdLoadedListener {
+    /** orderBy already called. */
+    public boolean x;
+    /** k9.m_2 repo. */
+    public Object y;
+    /** k9.f_2 path. */
+    public Object z;
+    /** p9.f_2 params. */
+    public Object A;
+
+    public o_2(k9.m_2 repo, k9.f_2 path, p9.f_2 params, boolean orderByCalled) {
+        this.y = repo;
+        this.z = path;
+        this.A = params;
+        this.x = orderByCalled;
+    }
+
+    /** validateLimit */
+    public static void g(p9.f_2 params) {
+        if (!params.h()) {
+            throw new IllegalArgumentException("Can't combine startAt(), startAfter(), endAt(), endBefore(), and limit(). Use limitToFirst() or limitToLast() instead");
+        }
+    }
+
+    /** validateQueryEndpoints: ordered by key (no index), the bounds must be strings. */
+    public static void h(p9.f_2 params) {
+        if (params.g == null && (params.g() && !(params.c instanceof String) || params.e() && !(params.e instanceof String))) {
+            throw new IllegalArgumentException("You must use startAt(String value), endAt(String value) or equalTo(String value) in combination with orderByKey(). Other type of values or using the version with 2 parameters is not supported");
+        }
+    }
+
+    /** addEventRegistration: the listener is told the result now and on every change. */
+    public void d(k9.e0_2 registration) {
+        ((k9.m_2) y).addEventRegistration(registration);
+    }
+
+    /** Native-ad role: the screen and container a directly loaded native ad is bound into. */
+    public android.app.Activity activity;
+    public android.view.ViewGroup parent;
+    public String adVariant;
+
+    public o_2(android.app.Activity activity, android.view.ViewGroup parent, String adVariant) {
+        this.activity = activity;
+        this.parent = parent;
+        this.adVariant = adVariant;
+    }
+
+    /** The loaded native ad replaces the container's content; if it cannot be bound, the container hides. */
+    @Override
+    public void onNativeAdLoaded(b6.c_2 ad) {
+        try {
+            com.google.android.gms.ads.nativead.NativeAdView adView = (com.google.android.gms.ads.nativead.NativeAdView) activity
+                    .getLayoutInflater().inflate(com.zenveren.findnewfriend.randomfriend.R.layout.ads_google_native, parent, false);
+            app.ads2.NativeAdHelper.bindNativeAdView(ad, adView, adVariant);
+            parent.removeAllViews();
+            parent.addView(adView);
+            parent.setVisibility(android.view.View.VISIBLE);
+        } catch (Exception e) {
+            ads.AdHelper.log("NativeAd: loadGoogleNative bind failed - " + e);
+            parent.setVisibility(android.view.View.GONE);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package c7;
+
+import android.content.Intent;
+import android.util.Log;
+
+import callbacks.ActivityRef;
+
+import com.zenveren.findnewfriend.randomfriend.Activity.VideoCall.CallActivity;
+import com.zenveren.findnewfriend.randomfriend.Activity.VideoCall.ConnectionActivity;
+
+import f9.DataSnapshot;
+import f9.DatabaseError;
+import f9.ValueEventListener;
+
+/**
+ * Two roles. a7_2(service) holds the Play review manager in y (read by Globaldata.requestInAppReview
+ * and h1.a_2). a7_2(query, 15, ActivityRef) listens to the waiting screen's query (the
+ * "activeusers" entries whose "status" is 0, at most one): a waiting partner found while the
+ * screen still waits opens the call on the partner's key.
+ */
+public final class a7_2 implements ValueEventListener {
+    public final Object y;
+    public final Object query;
+    public final int kind;
+    public final Object target;
+
+    public a7_2(Object service) {
+        this.y = service;
+        this.query = null;
+        this.kind = 0;
+        this.target = null;
+    }
+
+    public a7_2(Object query, int kind, Object target) {
+        this.y = null;
+        this.query = query;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot snapshot) {
+        ConnectionActivity activity = (ConnectionActivity) ((ActivityRef) target).target;
+        // The listener stays registered: once a call has started, or the user has left the
+        // waiting screen, later changes open nothing.
+        if (activity.isStarted || activity.isFinishing()) {
+            return;
+        }
+        for (DataSnapshot partner : snapshot.getChildren()) {
+            String key = partner.getKey();
+            CallActivity.incomingUser = key;
+            activity.isStarted = true;
+            // Drops the 10-second video-call fallback.
+            activity.handler.removeCallbacksAndMessages(null);
+            activity.intent = new Intent(activity, CallActivity.class);
+            activity.intent.putExtra("incoming", key);
+            activity.startActivity(activity.intent);
+            return;
+        }
+    }
+
+    @Override
+    public void onCancelled(DatabaseError error) {
+        Log.e("activeusers", "query cancelled: " + error.getMessage());
+    }
+}

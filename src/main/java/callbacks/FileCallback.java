@@ -1,0 +1,7 @@
+package callbacks;
+
+import java.io.File;
+
+public interface FileCallback {
+    void setDownloadedFile(File file);
+}

@@ -1,0 +1,30 @@
+package db;
+
+import android.content.Intent;
+
+import app.ads3.AdCallback;
+
+import com.zenveren.findnewfriend.randomfriend.Activity.EditInfoActivity;
+import com.zenveren.findnewfriend.randomfriend.Activity.Setting_Activity;
+
+/**
+ * Runs when an EditInfoActivity interstitial ends: 0 (saved) returns to a fresh settings screen,
+ * which reads the stored values in onCreate; 1 (back) closes the screen.
+ */
+public final class EditInfoClickListener implements AdCallback {
+    public final EditInfoActivity activity;
+    public final int kind;
+
+    public EditInfoClickListener(EditInfoActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onComplete() {
+        if (kind == 0) {
+            activity.startActivity(new Intent(activity, Setting_Activity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        }
+        activity.finish();
+    }
+}

@@ -1,0 +1,9 @@
+package downloads;
+
+/**
+ * Where a downloaded file came from.
+ */
+public enum DownloadSource {
+    REMOTE,
+    CACHE
+}

@@ -1,0 +1,7 @@
+package encoders;
+
+import java.io.IOException;
+
+public interface Encoder<V, C> {
+    void encode(V value, C context) throws IOException;
+}

@@ -1,0 +1,45 @@
+package h1;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.handlers.ActivityTask;
+
+import c7.a7_2;
+
+import client.ReviewClient;
+
+import tasks.Task;
+
+/**
+ * Review-request listener (kind 1): hands the request's outcome on to ActivityTask's review role,
+ * which starts the review flow or logs the failure.
+ */
+public final class a_2 implements g7.c_2 {
+    public final a7_2 manager;
+    public final int kind;
+    public final Activity activity;
+
+    public a_2(a7_2 manager, int kind, Activity activity) {
+        this.manager = manager;
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(g7.h_2 task) {
+        ReviewClient client = new ReviewClient(new Handler(Looper.getMainLooper()));
+        new ActivityTask(client, kind, activity).onRequestResult(new Task() {
+            @Override
+            public boolean isSuccessful() {
+                return task.j();
+            }
+
+            @Override
+            public Object getResult() {
+                return task.h();
+            }
+        });
+    }
+}

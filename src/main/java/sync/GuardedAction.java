@@ -1,0 +1,8 @@
+package sync;
+
+/**
+ * The body of a critical section run under the event store's transaction.
+ */
+public interface GuardedAction {
+    Object flushEvents();
+}

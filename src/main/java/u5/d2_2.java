@@ -1,0 +1,39 @@
+package u5;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ads.AdHelper;
+
+import app.ads3.AdConfig;
+
+import o5.AdListener;
+import o5.i_2;
+
+/**
+ * The AdListener of a direct native load (NativeAdHelper.loadGoogleNative): a failed load hides
+ * the container; a click means the user leaves for the ad.
+ */
+public final class d2_2 extends AdListener {
+    public final Activity activity;
+    public final ViewGroup parent;
+    public final String adVariant;
+
+    public d2_2(Activity activity, ViewGroup parent, String adVariant) {
+        this.activity = activity;
+        this.parent = parent;
+        this.adVariant = adVariant;
+    }
+
+    @Override
+    public void b(i_2 error) {
+        AdHelper.log("NativeAd: loadGoogleNative failed - " + error.c);
+        parent.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAdClicked() {
+        AdConfig.skipAppOpen = true;
+    }
+}

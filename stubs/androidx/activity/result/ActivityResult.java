@@ -1,0 +1,19 @@
+// Stand-in for androidx.activity.result.ActivityResult (also its shrunk name a_2): a result code and its data.
+package androidx.activity.result;
+
+import android.content.Intent;
+
+public final class ActivityResult {
+    public final int x;
+    public final Intent y;
+
+    public ActivityResult(int resultCode, Intent data) {
+        this.x = resultCode;
+        this.y = data;
+    }
+
+    @Override
+    public String toString() {
+        return "ActivityResult{resultCode=" + x + ", data=" + y + "}";
+    }
+}

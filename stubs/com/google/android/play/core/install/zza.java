@@ -1,0 +1,11 @@
+// Stand-in for Play Core's InstallState: the install status (2 downloading, 11 downloaded, 3 installing, 4 installed).
+package com.google.android.play.core.install;
+
+public final class zza {
+    /** Install status. */
+    public final int a;
+
+    public zza(int a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for FirebaseMessaging: keeps the topics this process subscribed to.
+package com.google.firebase.messaging;
+
+import g7.o_2;
+
+import j8.FirebaseApp;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class FirebaseMessaging {
+    public static t8.c_2 k;
+    private static FirebaseMessaging instance;
+    /** The topics subscriber task; its result is this instance. */
+    public final o_2 g = new o_2();
+    public final Set<String> topics = new LinkedHashSet<>();
+
+    private FirebaseMessaging() {
+        g.setResult(this);
+    }
+
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
+        if (instance == null) {
+            instance = new FirebaseMessaging();
+        }
+        return instance;
+    }
+
+    public o_2 subscribe(String topic) {
+        synchronized (topics) {
+            topics.add(topic);
+        }
+        o_2 task = new o_2();
+        task.setResult(null);
+        return task;
+    }
+}

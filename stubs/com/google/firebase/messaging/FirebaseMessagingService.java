@@ -1,0 +1,36 @@
+// Stand-in for FirebaseMessagingService: a started service that turns a message intent into onMessageReceived (c).
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+
+import ia.u_2;
+
+public class FirebaseMessagingService extends Service {
+
+    /** onMessageReceived. */
+    public void c(u_2 message) {
+    }
+
+    /** Delivers one message: the intent's extras are the message data ("gcm.n.title", "gcm.n.body", data keys). */
+    public void handleIntent(Intent intent) {
+        Bundle extras = intent.getExtras();
+        c(new u_2(extras == null ? new Bundle() : extras));
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            handleIntent(intent);
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

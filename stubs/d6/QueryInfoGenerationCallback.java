@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads QueryInfoGenerationCallback: told the generated query or the failure.
+package d6;
+
+public abstract class QueryInfoGenerationCallback {
+    public void onSuccess(QueryInfo queryInfo) {
+    }
+
+    public void onFailure(String errorMessage) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Firebase Database's DatabaseError: why a listener was cancelled.
+package f9;
+
+public final class DatabaseError {
+    private final String message;
+
+    public DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

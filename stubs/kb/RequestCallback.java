@@ -1,0 +1,8 @@
+// Stand-in for PermissionX RequestCallback: receives the outcome of a permission request.
+package kb;
+
+import java.util.List;
+
+public interface RequestCallback {
+    void onResult(boolean allGranted, List<String> granted, List<String> denied);
+}

@@ -1,0 +1,17 @@
+// Stand-in for Unity SCAR ScarAdListener base: keeps the load params of the current load.
+package scarlisteners;
+
+import scarcore.ScarLoadParams;
+
+public class ScarListenerBase {
+    public final int kind;
+    public ScarLoadParams loadParams;
+
+    public ScarListenerBase(int kind) {
+        this.kind = kind;
+    }
+
+    public void setLoadParams(ScarLoadParams params) {
+        this.loadParams = params;
+    }
+}

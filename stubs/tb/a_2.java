@@ -1,0 +1,31 @@
+// Stand-in for Unity SCAR QueryInfo callback: stores the query under its key in the signals result and leaves the dispatch group.
+package tb;
+
+import com.google.common.collect.a0_2;
+
+import d6.QueryInfo;
+import d6.QueryInfoGenerationCallback;
+
+public class a_2 extends QueryInfoGenerationCallback {
+    public final String key;
+    public final a0_2 holder;
+    public final int kind;
+
+    public a_2(String key, a0_2 holder, int kind) {
+        this.key = key;
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSuccess(QueryInfo queryInfo) {
+        holder.callback.put(key, queryInfo.getQuery());
+        holder.group.leave();
+    }
+
+    @Override
+    public void onFailure(String errorMessage) {
+        holder.callback.setError(errorMessage);
+        holder.group.leave();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines.Job (type only): the job a zip keeps across a suspension.
+package xc;
+
+public interface y0_2 {
+}

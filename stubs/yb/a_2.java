@@ -1,0 +1,12 @@
+// Stand-in for Unity SCAR AdRequestFactory: a() gives a fresh request builder carrying the SCAR request agent.
+package yb;
+
+import o5.AdRequest;
+
+public class a_2 {
+    public AdRequest.Builder a() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.a.m = "UnityScar";
+        return builder;
+    }
+}

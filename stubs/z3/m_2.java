@@ -1,0 +1,19 @@
+// Stand-in for Firebase Messaging's topic-subscribe continuation: subscribes the messaging instance to a topic.
+package z3;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import g7.o_2;
+
+public final class m_2 {
+    public final String topic;
+
+    public m_2(String topic) {
+        this.topic = topic;
+    }
+
+    /** Runs on the result of the subscriber task (the FirebaseMessaging instance). */
+    public o_2 a(Object subscriber) {
+        return ((FirebaseMessaging) subscriber).subscribe(topic);
+    }
+}
