@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Not a test: starts the app under Robolectric as a phone would and prints what each screen shows.
  * Its name does not match Surefire's includes, so it runs only when asked for:
- *   mvn -q test -Dtest=LaunchApp [-Dlaunch.click=startButton,agree]
+ *   mvn -q test -Dtest=LaunchApp [-Dlaunch.click=getstart,agree]
  * It starts the app-data server stand-in, points the two URL settings at it, starts the launcher
  * activity from the manifest, and clicks each view named in launch.click (by id name) in turn,
  * showing the screen that click opens.
