@@ -1,9 +1,9 @@
 package callbacks;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import com.zenveren.findnewfriend.randomfriend.Activity.VideoCall.VideoCallActivity;
 import com.zenveren.findnewfriend.randomfriend.R;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import kb.RequestCallback;
 
 /**
  * Kind 2: the splash's permission answer; whatever it is, the launch task runs.
- * Kind 5: the call screen's report dialog; report shows "Reported" and closes it, cancel closes it.
+ * Kind 5: the report dialog of either call screen; report shows "Reported" and closes it, cancel closes it.
  */
 public final class LayoutCallback implements RequestCallback, DialogCallback {
     public final Object target;
@@ -32,7 +32,7 @@ public final class LayoutCallback implements RequestCallback, DialogCallback {
 
     @Override
     public void onDialogReady(AlertDialog dialog) {
-        VideoCallActivity activity = (VideoCallActivity) target;
+        Activity activity = (Activity) target;
         dialog.findViewById(R.id.report_btn).setOnClickListener(view -> {
             Toast.makeText(activity, "Reported", Toast.LENGTH_SHORT).show();
             dialog.dismiss();

@@ -38,6 +38,8 @@ public final class RandomCallTimer extends CountDownTimer {
         ConnectionActivity connectionActivity2 = this.activity;
         // Appending "" turns a null video URL into the text "null" rather than a null extra.
         connectionActivity2.intent.putExtra("video_url", ((Sanedo) connectionActivity2.pendingUsers.get(nextInt)).getvideourl() + "");
+        // The video is this screen's call: a partner found later must not open a second one.
+        this.activity.isStarted = true;
         this.activity.startActivity(this.activity.intent);
     }
 }

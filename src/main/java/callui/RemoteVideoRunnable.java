@@ -68,6 +68,8 @@ public final class RemoteVideoRunnable implements Runnable {
                     if (videoCanvas.uid == uid) {
                         VideoCallActivity.removeFromParent(videoCanvas);
                         videoCallActivity2.rtcEngine.leaveChannel();
+                        // The call is over: onDestroy must not leave (and end the call) a second time.
+                        videoCallActivity2.isCallEnded = true;
                         ProgressDialog progressDialog = new ProgressDialog(videoCallActivity2);
                         progressDialog.setTitle("User Disconnected");
                         progressDialog.setMessage("Ads Loading...");

@@ -1,5 +1,7 @@
 package j2;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
@@ -8,12 +10,14 @@ import com.zenveren.findnewfriend.randomfriend.ads.SplashLanchActivity;
 import app.ads3.AdCallback;
 
 /**
- * Kind 27: the splash's launch step. run() loads the remote configuration; when the load is over
- * (loaded or failed) the loading animation is hidden and the Start button shown.
+ * Kind 27: the splash's launch step. It does not post the configuration itself (AppClassData's
+ * resume does, once per process): run() checks every 100 ms on the main looper whether it has
+ * loaded, and once it has, or after 5 s (a failed load), hides the animation and shows Start.
  */
 public final class LaunchTask implements Runnable, AdCallback {
     public final SplashLanchActivity activity;
     public final int kind;
+    private int waited;
 
     public LaunchTask(SplashLanchActivity activity, int kind) {
         this.activity = activity;
@@ -22,7 +26,12 @@ public final class LaunchTask implements Runnable, AdCallback {
 
     @Override
     public void run() {
-        Globaldata.checkForUpdate(activity, this);
+        if (Globaldata.adsLoaded || waited >= 5000) {
+            onComplete();
+        } else {
+            waited += 100;
+            new Handler(Looper.getMainLooper()).postDelayed(this, 100);
+        }
     }
 
     @Override

@@ -6,9 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import app.ads.unity.UnityAdsHelper;
+import app.ads2.BannerAds;
+import app.ads2.InterAdLoader;
+import app.ads2.NativeAdHelper;
 import app.ads3.AdConfig;
 import appdata.AppDataServer;
+import com.google.android.gms.internal.ads.xa_2;
+import com.unity3d.ads.UnityAds;
 import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -17,23 +29,56 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Base of the app's tests: one app-data server stand-in for the whole run, the two URL settings
- * pointed at it, ads off and the configuration taken as loaded (the tests of the configuration load
- * and of the ads set what they need), and an empty realtime database.
+ * pointed at it, the ad and configuration statics as they were before the first test, ads off and the
+ * configuration taken as loaded (the tests of the configuration load and of the ads set what they
+ * need), and an empty realtime database.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     protected static AppDataServer server;
+    /** Classes whose statics the configuration load, the ad paths and the tests change. */
+    private static final Class<?>[] STATE = {AdConfig.class, Globaldata.class, NativeAdHelper.class,
+            InterAdLoader.class, BannerAds.class, UnityAdsHelper.class, UnityAds.class, x5.a_2.class, xa_2.class,
+            a8.k_2.class};
+    private static Map<Field, Object> initial;
 
     @Before
-    public void setUpApp() {
+    public void setUpApp() throws IllegalAccessException {
         if (server == null) {
             server = AppDataServer.start();
         }
+        restoreStatics();
         System.setProperty("app.adsdata.url", server.url("/appdata"));
         System.setProperty("app.qurekaphoto.url", server.url("/photos"));
         Globaldata.adsLoaded = true;
         AdConfig.bannerMode = "OFF";
         f9.f_2.a().b().k(null);
+    }
+
+    /** Puts every static of STATE back as it was before the first test (lists by their contents). */
+    @SuppressWarnings("unchecked")
+    private static void restoreStatics() throws IllegalAccessException {
+        boolean first = initial == null;
+        if (first) {
+            initial = new HashMap<>();
+        }
+        for (Class<?> c : STATE) {
+            for (Field f : c.getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers()) || f.isSynthetic()) {
+                    continue;
+                }
+                f.setAccessible(true);
+                Object v = f.get(null);
+                if (first && (v instanceof Collection || !Modifier.isFinal(f.getModifiers()))) {
+                    initial.put(f, v instanceof Collection ? new ArrayList<>((Collection<?>) v) : v);
+                } else if (!first && v instanceof Collection) {
+                    ((Collection<Object>) v).clear();
+                    ((Collection<Object>) v).addAll((Collection<Object>) initial.get(f));
+                } else if (!first && initial.containsKey(f)) {
+                    f.set(null, initial.get(f));
+                }
+            }
+        }
     }
 
     /** Runs the main looper's due tasks. */
@@ -66,11 +111,11 @@ public abstract class AppTestCase {
         return activity;
     }
 
-    /** The last screen the activity opened (the review dialog the splash opens too is passed over), or null. */
+    /** The screen the activity opened last (the review dialog the splash opens too is passed over), or null. */
     protected static Intent nextScreen(Activity activity) {
         Intent last = null;
         for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && !i.getComponent().getClassName().contains("PlayCoreDialogWrapper")) {
+            if (last == null && i.getComponent() != null && !i.getComponent().getClassName().contains("PlayCoreDialogWrapper")) {
                 last = i;
             }
         }

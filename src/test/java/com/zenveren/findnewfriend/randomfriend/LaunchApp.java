@@ -74,14 +74,15 @@ public class LaunchApp {
         return activity;
     }
 
-    /** The screen the app opened last from this activity (others, such as the review dialog, are named). */
+    /** The screen the app opened last from this activity (the ones opened before it, such as the review dialog, are named). */
     private static Intent lastStarted(Activity activity) {
         Intent last = null;
         for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (last != null) {
-                System.out.println("    (also opened " + last.getComponent() + ")");
+            if (last == null && i.getComponent() != null) {
+                last = i;
+            } else {
+                System.out.println("    (also opened " + i.getComponent() + ")");
             }
-            last = i.getComponent() != null ? i : last;
         }
         return last;
     }
@@ -90,7 +91,7 @@ public class LaunchApp {
     private static void pump() throws InterruptedException {
         long end = System.currentTimeMillis() + Long.getLong("launch.wait", 3000L);
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }

@@ -1,0 +1,90 @@
+package com.zenveren.findnewfriend.randomfriend.ads;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Context;
+import app.ads.signals.ScarSignalProvider;
+import app.scar.ScarAdapter;
+import com.google.android.gms.internal.ads.uk0;
+import com.unity3d.scar.adapter.common.h_2;
+import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
+import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import scarcore.ScarAdConfig;
+import scarcore.ScarLoadParams;
+import scarrequest.ScarRequestBuilderFactory;
+import testsupport.AppTestCase;
+
+public class ScarAdapterTest extends AppTestCase {
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final List<h_2> errors = new ArrayList<>();
+    private final int shown = x5.a_2.showCount;
+
+    @After
+    public void restoreShowCount() {
+        x5.a_2.showCount = shown;
+    }
+
+    private ScarAdConfig config(String unit) {
+        return new ScarAdConfig("placement-1", "query-1", unit, "tag-1");
+    }
+
+    @Test
+    public void loadsAndShowsAnInterstitialAndARewardedAd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ScarInterstitialAdHandler inter = new ScarInterstitialAdHandler();
+        ScarAdapter interAd = new ScarAdapter(app, new ScarRequestBuilderFactory(), config("unit-i"), errors::add, inter);
+        ScarRewardedAdHandler rewarded = new ScarRewardedAdHandler();
+        ScarAdapter rewardedAd = new ScarAdapter(app, new ScarRequestBuilderFactory(), config("unit-r"), errors::add, rewarded);
+        interAd.loadAd(new ScarLoadParams(null));
+        rewardedAd.loadAd(new ScarLoadParams(null));
+        idle();
+        assertEquals(List.of("loaded"), inter.events);
+        assertEquals(List.of("loaded"), rewarded.events);
+        interAd.showAd(activity);
+        rewardedAd.showAd(activity);
+        idle();
+        assertEquals(List.of("loaded", "opened", "impression", "closed"), inter.events);
+        assertEquals(List.of("loaded", "opened", "impression", "reward", "closed"), rewarded.events);
+        assertTrue(errors.isEmpty());
+    }
+
+    @Test
+    public void showingBeforeLoadingReportsTheError() {
+        ScarInterstitialAdHandler inter = new ScarInterstitialAdHandler();
+        new ScarAdapter(app, new ScarRequestBuilderFactory(), config("unit-i"), errors::add, inter).showAd(null);
+        new ScarAdapter(app, new ScarRequestBuilderFactory(), config("unit-r"), errors::add,
+                new ScarRewardedAdHandler()).showAd(null);
+        idle();
+        assertEquals(2, errors.size());
+        assertEquals("Cannot show ad that is not loaded for placement placement-1", errors.get(1).getDescription());
+        assertTrue(inter.events.isEmpty());
+    }
+
+    @Test
+    public void signalsAreReturnedUnderTheirKeys() {
+        ScarSignalProvider provider = new ScarSignalProvider(new yb.a_2());
+        uk0 group = uk0.i();
+        u9.a_2 result = new u9.a_2();
+        boolean[] done = {false};
+        group.enter();
+        provider.generateSignalForType(app, true, group, result);
+        group.enter();
+        provider.generateSignalForType(app, false, group, result);
+        group.notify(() -> done[0] = true);
+        assertFalse(done[0]);
+        idle();
+        assertTrue(done[0]);
+        String inter = result.get("gmaScarBiddingInterstitialSignal");
+        String rewarded = result.get("gmaScarBiddingRewardedSignal");
+        assertNotNull(inter);
+        assertNotNull(rewarded);
+        assertNotEquals(inter, rewarded);
+    }
+}
