@@ -3,15 +3,10 @@ package x5;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.internal.ads.e01;
 
-import j6.l_2;
-
 import o5.AdRequest;
-import o5.i_2;
 
 import z1.y_2;
 
@@ -28,13 +23,7 @@ public class a_2 {
     }
 
     public static void a(Context context, String adUnitId, AdRequest request, e01 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (i_2.unusable(adUnitId)) {
-                callback.c(i_2.noFill(adUnitId));
-            } else {
-                callback.d(new a_2(adUnitId));
-            }
-        });
+        e01.deliver(adUnitId, callback, a_2::new);
     }
 
     public void b(y_2 callback) {
@@ -42,31 +31,8 @@ public class a_2 {
     }
 
     public void c(Activity activity) {
-        Handler main = new Handler(Looper.getMainLooper());
-        if (shown) {
-            main.post(() -> {
-                if (y != null) {
-                    y.f(new l_2(1, "The ad has already been shown.", "com.google.android.gms.ads"));
-                }
-            });
-            return;
-        }
+        y_2.deliverShow(shown, () -> y, null);
+        showCount += shown ? 0 : 1;
         shown = true;
-        showCount++;
-        main.post(() -> {
-            if (y != null) {
-                y.h();
-            }
-        });
-        main.post(() -> {
-            if (y != null) {
-                y.g();
-            }
-        });
-        main.post(() -> {
-            if (y != null) {
-                y.e();
-            }
-        });
     }
 }

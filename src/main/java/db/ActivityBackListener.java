@@ -1,11 +1,9 @@
 package db;
 
-import android.content.Intent;
 
 import app.ads3.AdCallback;
 
 import com.zenveren.findnewfriend.randomfriend.Activity.ChangeAboutMeActivity;
-import com.zenveren.findnewfriend.randomfriend.Activity.Setting_Activity;
 
 /**
  * Runs when a ChangeAboutMeActivity interstitial ends: 0 (saved) returns to a fresh settings
@@ -22,9 +20,6 @@ public final class ActivityBackListener implements AdCallback {
 
     @Override
     public void onComplete() {
-        if (kind == 0) {
-            activity.startActivity(new Intent(activity, Setting_Activity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-        }
-        activity.finish();
+        EditInfoClickListener.leave(activity, kind);
     }
 }

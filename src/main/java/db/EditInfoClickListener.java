@@ -1,5 +1,6 @@
 package db;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.ads3.AdCallback;
@@ -22,6 +23,11 @@ public final class EditInfoClickListener implements AdCallback {
 
     @Override
     public void onComplete() {
+        leave(activity, kind);
+    }
+
+    /** Closes an edit screen; after a save (kind 0) a fresh settings screen shows the stored values. */
+    static void leave(Activity activity, int kind) {
         if (kind == 0) {
             activity.startActivity(new Intent(activity, Setting_Activity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         }

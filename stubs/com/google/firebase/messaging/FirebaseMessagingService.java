@@ -1,4 +1,4 @@
-// Stand-in for FirebaseMessagingService: a started service that turns a message intent into onMessageReceived (c).
+// Stand-in for FirebaseMessagingService: a started service that turns a message intent into onMessageReceived (c) on a worker thread, as the real one does.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -22,10 +22,12 @@ public class FirebaseMessagingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null) {
-            handleIntent(intent);
-        }
-        stopSelf(startId);
+        new Thread(() -> {
+            if (intent != null) {
+                handleIntent(intent);
+            }
+            stopSelf(startId);
+        }).start();
         return START_NOT_STICKY;
     }
 

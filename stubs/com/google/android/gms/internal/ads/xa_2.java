@@ -3,13 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-
-import j6.l_2;
 
 import o5.AdRequest;
-import o5.i_2;
+
+import z1.y_2;
 
 public class xa_2 {
     /** How many app-open ads have been shown in this process. */
@@ -24,41 +21,12 @@ public class xa_2 {
     }
 
     public static void a(Context context, String adUnitId, AdRequest request, e01 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (i_2.unusable(adUnitId)) {
-                callback.c(i_2.noFill(adUnitId));
-            } else {
-                callback.d(new xa_2(adUnitId));
-            }
-        });
+        e01.deliver(adUnitId, callback, xa_2::new);
     }
 
     public void b(Activity activity) {
-        Handler main = new Handler(Looper.getMainLooper());
-        if (shown) {
-            main.post(() -> {
-                if (b.x != null) {
-                    b.x.f(new l_2(1, "The ad has already been shown.", "com.google.android.gms.ads"));
-                }
-            });
-            return;
-        }
+        y_2.deliverShow(shown, () -> b.x, null);
+        showCount += shown ? 0 : 1;
         shown = true;
-        showCount++;
-        main.post(() -> {
-            if (b.x != null) {
-                b.x.h();
-            }
-        });
-        main.post(() -> {
-            if (b.x != null) {
-                b.x.g();
-            }
-        });
-        main.post(() -> {
-            if (b.x != null) {
-                b.x.e();
-            }
-        });
     }
 }

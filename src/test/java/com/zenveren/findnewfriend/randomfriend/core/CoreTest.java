@@ -119,8 +119,10 @@ public class CoreTest extends AppTestCase {
     }
 
     private static Notification push(Intent message) {
-        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
         NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        nm.cancelAll();
+        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+        waitFor("the notification", () -> shadowOf(nm).getNotification(0) != null);
         return shadowOf(nm).getNotification(0);
     }
 
