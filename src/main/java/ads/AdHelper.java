@@ -65,14 +65,13 @@ public final class AdHelper {
         showInterstitial(activity, callback);
     }
 
+    /** The ad containers of the layouts are FrameLayouts, which the ad code fills. */
     public static void loadBanner(Activity activity, ViewGroup container) {
-        FrameLayout frame = asFrame(container);
         if (on(AdConfig.bannerMode) && on(AdConfig.interstitialMode)) {
-            BannerAds.loadBanner(activity, frame);
+            BannerAds.loadBanner(activity, (FrameLayout) container);
         } else {
-            frame.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
         }
-        mirrorVisibility(container, frame);
     }
 
     public static void showBanner(Activity activity, ViewGroup container) {
@@ -96,32 +95,12 @@ public final class AdHelper {
     }
 
     static void showNative(Activity activity, ViewGroup container, String variant) {
-        FrameLayout frame = asFrame(container);
         if (!on(AdConfig.bannerMode)) {
-            frame.setVisibility(View.GONE);
-        } else if (on(AdConfig.nativeMode)) {
-            AdUtils.showRotatingBanner(activity, frame, variant);
-        } else {
-            NativeAdHelper.showNativeAd(activity, frame, variant);
-        }
-        mirrorVisibility(container, frame);
-    }
-
-    /** The ad code fills FrameLayouts; any other container gets one FrameLayout child to fill. */
-    static FrameLayout asFrame(ViewGroup container) {
-        if (container instanceof FrameLayout) {
-            return (FrameLayout) container;
-        }
-        FrameLayout frame = new FrameLayout(container.getContext());
-        container.removeAllViews();
-        container.addView(frame, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        return frame;
-    }
-
-    static void mirrorVisibility(ViewGroup container, FrameLayout frame) {
-        if (frame != container && frame.getVisibility() == View.GONE) {
             container.setVisibility(View.GONE);
+        } else if (on(AdConfig.nativeMode)) {
+            AdUtils.showRotatingBanner(activity, (FrameLayout) container, variant);
+        } else {
+            NativeAdHelper.showNativeAd(activity, (FrameLayout) container, variant);
         }
     }
 

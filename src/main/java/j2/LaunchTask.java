@@ -7,14 +7,13 @@ import android.view.View;
 import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
 import com.zenveren.findnewfriend.randomfriend.ads.SplashLanchActivity;
 
-import app.ads3.AdCallback;
 
 /**
  * Kind 27: the splash's launch step. It does not post the configuration itself (AppClassData's
  * resume does, once per process): run() checks every 100 ms on the main looper whether it has
  * loaded, and once it has, or after 5 s (a failed load), hides the animation and shows Start.
  */
-public final class LaunchTask implements Runnable, AdCallback {
+public final class LaunchTask implements Runnable {
     public final SplashLanchActivity activity;
     public final int kind;
     private int waited;
@@ -34,7 +33,6 @@ public final class LaunchTask implements Runnable, AdCallback {
         }
     }
 
-    @Override
     public void onComplete() {
         activity.animationView.setVisibility(View.GONE);
         activity.startButton.setVisibility(View.VISIBLE);
