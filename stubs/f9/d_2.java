@@ -15,7 +15,7 @@ public class d_2 extends b3.o_2 {
 
     /**
      * setValue: stores the value (a POJO by its public getters and fields, a Map, String, number or
-     * boolean); null removes it. Writing null at the root clears the whole database and its listeners.
+     * boolean); null removes it. Writing null at the root clears the whole database.
      * Returns a task that has already succeeded.
      */
     public o_2 k(Object value) {

@@ -26,9 +26,6 @@ public final class m_2 {
         Object node = toNode(value);
         synchronized (this) {
             root = put(root, path.segments, 0, node);
-            if (path.z == 0 && node == null) {
-                registrations.clear();
-            }
             for (e0_2 registration : registrations) {
                 if (registration.spec.path.overlaps(path)) {
                     registration.update(query(registration.spec));

@@ -31,15 +31,15 @@ import org.robolectric.RobolectricTestRunner;
  * Base of the app's tests: one app-data server stand-in for the whole run, the two URL settings
  * pointed at it, the ad and configuration statics as they were before the first test, ads off and the
  * configuration taken as loaded (the tests of the configuration load and of the ads set what they
- * need), and an empty realtime database.
+ * need), and a new, empty realtime database.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     protected static AppDataServer server;
-    /** Classes whose statics the configuration load, the ad paths and the tests change. */
+    /** Classes whose statics the configuration load, the ad paths and the tests change (f9.f_2: the database). */
     private static final Class<?>[] STATE = {AdConfig.class, Globaldata.class, NativeAdHelper.class,
             InterAdLoader.class, BannerAds.class, UnityAdsHelper.class, UnityAds.class, x5.a_2.class, xa_2.class,
-            a8.k_2.class};
+            a8.k_2.class, f9.f_2.class};
     private static Map<Field, Object> initial;
 
     @Before
@@ -52,7 +52,6 @@ public abstract class AppTestCase {
         System.setProperty("app.qurekaphoto.url", server.url("/photos"));
         Globaldata.adsLoaded = true;
         AdConfig.bannerMode = "OFF";
-        f9.f_2.a().b().k(null);
     }
 
     /** Puts every static of STATE back as it was before the first test (lists by their contents). */

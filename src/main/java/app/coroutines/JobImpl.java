@@ -4,22 +4,13 @@ import app.coroutines.context.TaskContextElement;
 import app.coroutines.context.TaskContextKey;
 import app.coroutines.keys.ContextKeys;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CancellationException;
 
 /**
- * A job in a task context; cancelling it cancels its children.
+ * A job in a task context, cancelled once with its cause.
  */
 public final class JobImpl implements TaskContextElement {
-    public final List<JobImpl> children = new ArrayList<>();
     public CancellationException cancellationCause;
-
-    public JobImpl(JobImpl parent) {
-        if (parent != null) {
-            parent.children.add(this);
-        }
-    }
 
     @Override
     public TaskContextKey getKey() {
@@ -36,8 +27,5 @@ public final class JobImpl implements TaskContextElement {
             return;
         }
         cancellationCause = cause != null ? cause : new CancellationException("Job was cancelled");
-        for (JobImpl child : children) {
-            child.cancel(cancellationCause);
-        }
     }
 }

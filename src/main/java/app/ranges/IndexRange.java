@@ -12,13 +12,4 @@ public final class IndexRange {
         this.first = first;
         this.last = last;
     }
-
-    public boolean isEmpty() {
-        return first > last;
-    }
-
-    @Override
-    public String toString() {
-        return first + ".." + last;
-    }
 }

@@ -50,7 +50,7 @@ public final class LoadedShowListener implements IUnityAdsShowListener
         }
 
         // Falls back only when rewarded mode is ON and clickCount is exactly 1. Otherwise the
-        // caller continues through onAdFinished.
+        // caller continues through onComplete.
         if (AdConfig.rewardedMode.equalsIgnoreCase("ON") && AdConfig.clickCount == 1)
         {
             AdUtils.showAdDialogOrChrome(parent.activity, parent.callback);

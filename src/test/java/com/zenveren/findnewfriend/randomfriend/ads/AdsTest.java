@@ -177,6 +177,9 @@ public class AdsTest extends AppTestCase {
         assertEquals(JoinActivity4.class.getName(), next(room));
         room.findViewById(R.id.room1).performClick();
         assertEquals(1, x5.a_2.showCount);
+        idle();
+        room.findViewById(R.id.room1).performClick();
+        assertEquals(1, x5.a_2.showCount);
     }
 
     @Test

@@ -142,8 +142,17 @@ public class CallFlowTest extends AppTestCase {
         assertEquals(ConnectionActivity.class.getName(), nextScreenName(type));
     }
 
+    /** Runs the waiting screen past its 10 s fallback, with time for a video list to arrive. */
+    private static void pastTheFallback() throws InterruptedException {
+        idleFor(11000);
+        Thread.sleep(300);
+        idleFor(1000);
+    }
+
     @Test
-    public void waitingScreenFindsAWaitingPartner() {
+    public void waitingScreenFindsAWaitingPartner() throws Exception {
+        Globaldata.sanedo = server.url("/videos");
+        Globaldata.fakeCallInRandom = 1;
         ConnectionActivity waiting = launch(ConnectionActivity.class);
         TextView count = waiting.findViewById(R.id.timer_txt);
         int start = Integer.parseInt(count.getText().toString());
@@ -159,6 +168,9 @@ public class CallFlowTest extends AppTestCase {
         CallActivity callScreen = launch(CallActivity.class, call);
         assertEquals(VideoCallActivity.class.getName(), nextScreenName(callScreen));
         assertEquals("partner", CallActivity.incomingUser);
+        pastTheFallback();
+        assertNull(nextScreen(waiting));
+        assertTrue(db("activeusers/partner") != null);
     }
 
     private ActivityController<VideoCallActivity> callWithPartner() throws Exception {
@@ -252,7 +264,12 @@ public class CallFlowTest extends AppTestCase {
     }
 
     @Test
-    public void failedVideoListKeepsWaiting() {
+    public void failedVideoListKeepsWaiting() throws Exception {
+        Globaldata.sanedo = server.url("/videos");
+        ConnectionActivity off = launch(ConnectionActivity.class);
+        pastTheFallback();
+        assertTrue(off.pendingUsers.isEmpty());
+        assertNull(nextScreen(off));
         ConnectionActivity waiting = waitForVideoList("/none");
         assertNull(nextScreen(waiting));
         assertFalse(waiting.isFinishing());

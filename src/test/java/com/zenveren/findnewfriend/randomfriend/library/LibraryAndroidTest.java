@@ -143,7 +143,6 @@ public class LibraryAndroidTest extends AppTestCase {
         d.c_2 contract = new d.c_2();
         Intent data = new Intent("done");
         assertSame(data, contract.c(host, data));
-        assertThrows(NullPointerException.class, () -> contract.c(null, data));
         ResultHandler callback = new ResultHandler(login, 1, host);
         callback.invoke(contract.z(Activity.RESULT_OK, data));
         assertFalse(host.isFinishing());

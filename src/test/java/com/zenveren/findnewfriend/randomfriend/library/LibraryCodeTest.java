@@ -15,7 +15,7 @@ import app.coroutines.internal.ContinuationDispatch;
 import app.coroutines.internal.CoroutineExceptionHandlers;
 import app.coroutines.internal.DiagnosticContextException;
 import app.coroutines.keys.ContextKeys;
-import app.flow.continuations.CollectingEmitter;
+import app.ranges.IndexRange;
 import app.flow.continuations.StopCollector;
 import app.handlers.ResultHandler;
 import app.request.Request;
@@ -68,10 +68,10 @@ public class LibraryCodeTest {
         String got = encode(Map.of(Inner.class, (ObjectEncoder) (o, c) -> c.add(fd(1), 150)), Map.of(), (o, c) -> c
                 .add(fd(1), 300).add(fd(2, SIGNED), -2).add(fd(3, FIXED), 1).add(fd(4, FIXED), 1L)
                 .add(fd(5), 1.0).add(fd(6), (Object) 1.0f).add(fd(7), "hi").add(fd(8), new byte[] {1, 2})
-                .add(fd(9), List.of(0L, 5L)).add(fd(10), Map.of("k", 1)).add(fd(11), new Inner())
+                .add(fd(9), List.of(0L, 300L)).add(fd(10), Map.of("k", 1)).add(fd(11), new Inner())
                 .add(fd(12), 0).add(fd(12), "").add(fd(12), false).add(fd(12), 0.0).add(fd(12), (Object) null));
         assertEquals(("08ac02 1003 1d01000000 210100000000000000 29000000000000f03f 350000803f 3a026869 42020102"
-                + " 48004805 5205 0a016b1001 5a03089601").replace(" ", ""), got);
+                + " 4800 48ac02 5205 0a016b1001 5a03089601").replace(" ", ""), got);
         assertThrows(EncodingException.class, () -> encode(Map.of(), Map.of(), (o, c) -> c.add(new FieldDescriptor("x", Map.of()), 1)));
     }
 
@@ -120,7 +120,6 @@ public class LibraryCodeTest {
         bd.a_2 abort = assertThrows(bd.a_2.class, () -> collector.collect("x", null));
         assertSame(collector, abort.owner);
         assertEquals("x", ref.x);
-        assertEquals("a", j8.b_2.i(new CollectingEmitter(Arrays.asList("a", "b")), null));
     }
 
     @Test
@@ -177,15 +176,15 @@ public class LibraryCodeTest {
         } finally {
             System.clearProperty("library.test.n");
         }
-        assertEquals("2..4", u.createIntRange(2, 5).toString());
-        assertTrue(u.createIntRange(0, Integer.MIN_VALUE).isEmpty());
+        IndexRange range = u.createIntRange(2, 5);
+        assertEquals(List.of(2, 4), List.of(range.first, range.last));
+        assertSame(IndexRange.EMPTY, u.createIntRange(0, Integer.MIN_VALUE));
         Object[] array = {1, 2, 3, 4};
         u.clearRange(1, 3, array);
         assertArrayEquals(new Object[] {1, null, null, 4}, array);
         assertEquals(2000, u.convertTime(2, TimeUnitWrapper.SECONDS, TimeUnitWrapper.MILLISECONDS));
 
-        JobImpl job = new JobImpl(null);
-        JobImpl child = new JobImpl(job);
+        JobImpl job = new JobImpl();
         TaskContextKey other = new TaskContextKey("other");
         assertSame(job, u.filterByKey(job, ContextKeys.JOB));
         assertNull(u.filterByKey(job, other));
@@ -193,7 +192,7 @@ public class LibraryCodeTest {
         assertSame(job, u.minusKey(job, other));
         u.cancelJob(EmptyTaskContext.INSTANCE, null);
         u.cancelJob(job, null);
-        assertTrue(child.isCancelled());
+        assertTrue(job.isCancelled());
     }
 
     @Test

@@ -1,0 +1,5 @@
+package provider;
+
+/** An ad-settings config provider: the source AdSettings are parsed from (type only). */
+public interface ConfigProvider {
+}

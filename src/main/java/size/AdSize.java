@@ -1,0 +1,5 @@
+package size;
+
+/** An ad unit's size descriptor (type only). */
+public class AdSize {
+}

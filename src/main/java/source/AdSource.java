@@ -1,0 +1,5 @@
+package source;
+
+/** An ad-settings source descriptor (type only). */
+public class AdSource {
+}

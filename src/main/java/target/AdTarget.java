@@ -1,0 +1,5 @@
+package target;
+
+/** An ad-settings target descriptor (type only). */
+public class AdTarget {
+}

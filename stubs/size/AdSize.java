@@ -1,5 +1,0 @@
-// Stand-in for an ad unit's size descriptor (type only).
-package size;
-
-public class AdSize {
-}

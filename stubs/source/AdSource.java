@@ -1,5 +1,0 @@
-// Stand-in for an ad-settings source descriptor (type only).
-package source;
-
-public class AdSource {
-}

@@ -1,5 +1,0 @@
-// Stand-in for an ad-settings target descriptor (type only).
-package target;
-
-public class AdTarget {
-}
