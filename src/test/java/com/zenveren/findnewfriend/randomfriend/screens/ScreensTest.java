@@ -27,6 +27,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.chip.Chip;
+import app.ads2.InterAdLoader;
+import app.ads3.AdConfig;
 import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
 import com.zenveren.findnewfriend.randomfriend.Activity.ChangeAboutMeActivity;
 import com.zenveren.findnewfriend.randomfriend.Activity.EditInfoActivity;
@@ -400,11 +402,21 @@ public class ScreensTest extends AppTestCase {
     }
 
     @Test
-    public void backArrowsCloseTheirScreens() {
+    public void backArrowsCloseTheirScreensAfterTheBackInterstitial() {
+        AdConfig.bannerMode = "ON";
+        AdConfig.maxRetries = 1;
+        AdConfig.bannerFrequency = 1;
+        AdConfig.interstitialCallbacks.add("inter-1");
+        int shown = 0;
         for (Class<? extends Activity> cls : List.of(ProfileActivity1.class, ProfileActivity2.class, ProfileActivity3.class,
                 ProfileActivity4.class, Setting_Activity.class, EditInfoActivity.class, ChangeAboutMeActivity.class)) {
             Activity a = launch(cls);
+            if (InterAdLoader.interstitialAd == null) {
+                InterAdLoader.loadAd(a);
+                idle();
+            }
             click(a, R.id.back_about);
+            assertEquals(cls.getSimpleName(), ++shown, x5.a_2.showCount);
             assertTrue(cls.getSimpleName(), a.isFinishing());
             assertNull(nextScreen(a));
         }

@@ -217,8 +217,8 @@ public class VideoCallActivity extends o_2 {
             leaveChannel();
             isCallEnded = true;
         }
-        // The mute and switch buttons are visible only while the call is on (isCallEnded false).
-        int isCallEndedVisibility = isCallEnded ? View.GONE : View.VISIBLE;
+        // The mute and switch buttons are visible only while isCallEnded is true.
+        int isCallEndedVisibility = isCallEnded ? View.VISIBLE : View.GONE;
         muteButton.setVisibility(isCallEndedVisibility);
         switchCameraButton.setVisibility(isCallEndedVisibility);
     }
