@@ -110,7 +110,7 @@ public class RecyclerView extends GridLayout {
         }
     }
 
-    // Every column takes an equal share of the width; match_parent items fill their cell.
+    // Every column takes an equal share of the width, which each item fills (as GridLayoutManager sizes its items).
     private GridLayout.LayoutParams cellParams(ViewGroup.LayoutParams source) {
         GridLayout.LayoutParams params;
         if (source instanceof MarginLayoutParams) {
@@ -122,9 +122,8 @@ public class RecyclerView extends GridLayout {
         }
         params.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1f);
         params.rowSpec = GridLayout.spec(GridLayout.UNDEFINED);
-        if (params.width == ViewGroup.LayoutParams.MATCH_PARENT) {
-            params.width = 0;
-        }
+        params.width = 0;
+        params.setGravity(android.view.Gravity.FILL_HORIZONTAL);
         return params;
     }
 }
