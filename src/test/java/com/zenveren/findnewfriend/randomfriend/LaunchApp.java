@@ -70,7 +70,9 @@ public class LaunchApp {
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         pump();
         print(activity);
-        lastStarted(activity);
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            System.out.println("    (it opened " + name(i) + ")");
+        }
         return activity;
     }
 
@@ -81,7 +83,7 @@ public class LaunchApp {
             if (last == null && i.getComponent() != null) {
                 last = i;
             } else {
-                System.out.println("    (also opened " + i.getComponent() + ")");
+                System.out.println("    (also opened " + name(i) + ")");
             }
         }
         return last;
@@ -104,6 +106,10 @@ public class LaunchApp {
             System.out.println("  --- dialog");
             dump(dialog.getWindow().getDecorView(), 2);
         }
+    }
+
+    private static String name(Intent i) {
+        return i.getComponent() != null ? i.getComponent().getClassName() : i.getAction();
     }
 
     private static String name(View v) {
