@@ -1,10 +1,12 @@
-// Stand-in for PermissionX PermissionBuilder: answers from the permissions the app holds and asks the activity for the missing ones.
+// Stand-in for PermissionX PermissionBuilder: calls back at once when the app holds every permission asked
+// for, else asks for the missing ones through a PermissionFragment and calls back once the user has answered.
 package kb;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class PermissionBuilder {
@@ -18,21 +20,22 @@ public class PermissionBuilder {
         this.permissions = permissions;
     }
 
-    // request(callback): the callback gets the answer at once, after the missing permissions are
-    // requested from the activity.
+    // request(callback)
     public void e(RequestCallback callback) {
-        List<String> granted = new ArrayList<>();
-        List<String> denied = new ArrayList<>();
+        List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
-            if (activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
-                granted.add(permission);
-            } else {
-                denied.add(permission);
+            if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
             }
         }
-        if (!denied.isEmpty()) {
-            activity.requestPermissions(denied.toArray(new String[0]), REQUEST_CODE);
+        if (missing.isEmpty()) {
+            callback.onResult(true, Arrays.asList(permissions), new ArrayList<>());
+            return;
         }
-        callback.onResult(denied.isEmpty(), granted, denied);
+        PermissionFragment fragment = new PermissionFragment();
+        fragment.builder = this;
+        fragment.callback = callback;
+        activity.getFragmentManager().beginTransaction().add(fragment, "PermissionFragment").commitNow();
+        fragment.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
     }
 }

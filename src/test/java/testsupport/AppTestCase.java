@@ -3,6 +3,7 @@ package testsupport;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Base of the app's tests: one app-data server stand-in for the whole run, the two URL settings
@@ -48,10 +50,16 @@ public abstract class AppTestCase {
             server = AppDataServer.start();
         }
         restoreStatics();
+        grantInstallTimePermissions();
         System.setProperty("app.adsdata.url", server.url("/appdata"));
         System.setProperty("app.qurekaphoto.url", server.url("/photos"));
         Globaldata.adsLoaded = true;
         AdConfig.bannerMode = "OFF";
+    }
+
+    /** Grants the manifest's install-time permissions, as a phone does when it installs the app (Robolectric grants none). */
+    public static void grantInstallTimePermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
     }
 
     /** Puts every static of STATE back as it was before the first test (lists by their contents). */

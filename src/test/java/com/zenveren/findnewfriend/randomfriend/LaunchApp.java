@@ -18,12 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import testsupport.AppTestCase;
 
 /**
  * Not a test: starts the app under Robolectric as a phone would and prints what each screen shows.
  * Its name does not match Surefire's includes, so it runs only when asked for:
  *   mvn -q test -Dtest=LaunchApp [-Dlaunch.click=getstart,agree]
- * It starts the app-data server stand-in, points the two URL settings at it, starts the launcher
+ * It starts the app-data server stand-in, points the two URL settings at it, grants the install-time
+ * permissions that the manifest declares (as a phone does when it installs the app), starts the launcher
  * activity from the manifest, and clicks each view named in launch.click (by id name) in turn,
  * showing the screen that click opens.
  */
@@ -35,6 +37,7 @@ public class LaunchApp {
         AppDataServer server = AppDataServer.start();
         System.setProperty("app.adsdata.url", server.url("/appdata"));
         System.setProperty("app.qurekaphoto.url", server.url("/photos"));
+        AppTestCase.grantInstallTimePermissions();
         try {
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.provider.Settings;
@@ -26,6 +27,7 @@ import com.zenveren.findnewfriend.randomfriend.R;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
@@ -134,12 +136,27 @@ public class CallFlowTest extends AppTestCase {
         assertEquals(JoinActivity4.class.getName(), nextScreenName(room));
         permissions(false);
         JoinActivity4 type = launch(JoinActivity4.class);
-        click(type, R.id.room1);
-        assertNull(nextScreen(type));
-        assertEquals(RECORD_AUDIO, shadowOf(type).getLastRequestedPermission().requestedPermissions[0]);
-        permissions(true);
-        click(type, R.id.room1);
+        answerPermissions(type, PackageManager.PERMISSION_DENIED);
+        assertEquals("Camera and microphone permissions are needed for a call", ShadowToast.getTextOfLatestToast());
+        assertFalse(type.isFinishing());
+        answerPermissions(type, PackageManager.PERMISSION_GRANTED);
         assertEquals(ConnectionActivity.class.getName(), nextScreenName(type));
+    }
+
+    /** Taps a room, checks that the camera and microphone are asked for and nothing else shows, and answers as the system does. */
+    private static void answerPermissions(JoinActivity4 type, int answer) {
+        ShadowToast.reset();
+        click(type, R.id.room1);
+        Intent request = shadowOf(type).getNextStartedActivity();
+        String[] asked = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
+        assertEquals(List.of(RECORD_AUDIO, CAMERA), List.of(asked));
+        assertNull(ShadowToast.getLatestToast());
+        assertNull(nextScreen(type));
+        shadowOf(type).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {answer, answer}));
+        idle();
     }
 
     /** Runs the waiting screen past its 10 s fallback, with time for a video list to arrive. */
