@@ -48,9 +48,10 @@ public class AppClassData extends Application implements Application.ActivityLif
     @Override
     public final void onActivityDestroyed(Activity activity) {
         try {
-            // Globaldata holds only the most recently registered receiver. Unregistering one that
-            // is not registered throws IllegalArgumentException, which the catch absorbs.
-            if (Globaldata.connectivityReceiver != null) {
+            // Globaldata holds only the most recently registered receiver; a screen unregisters it
+            // only if it is its own. Unregistering it twice (after pause) throws
+            // IllegalArgumentException, which the catch absorbs.
+            if (Globaldata.connectivityReceiver != null && Globaldata.connectivityReceiver.activity == activity) {
                 activity.unregisterReceiver(Globaldata.connectivityReceiver);
             }
         } catch (Exception e) {
@@ -61,9 +62,9 @@ public class AppClassData extends Application implements Application.ActivityLif
     @Override
     public final void onActivityPaused(Activity activity) {
         try {
-            // onActivityDestroyed repeats this unregister after pause, so the second call usually
-            // throws and is absorbed here.
-            if (Globaldata.connectivityReceiver != null) {
+            // Only the screen that registered the receiver gives it up; onActivityDestroyed repeats
+            // this unregister, and its catch absorbs the second call.
+            if (Globaldata.connectivityReceiver != null && Globaldata.connectivityReceiver.activity == activity) {
                 activity.unregisterReceiver(Globaldata.connectivityReceiver);
             }
         } catch (Exception e) {

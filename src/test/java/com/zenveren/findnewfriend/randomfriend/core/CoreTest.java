@@ -4,10 +4,12 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -30,6 +32,7 @@ import java.util.*;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -100,20 +103,27 @@ public class CoreTest extends AppTestCase {
         assertEquals(JoinActivity.class.getName(), clickStart());
     }
 
+    /** From the splash to the next screen in Android's lifecycle order, then the connection drops there and comes back. */
     @Test
     public void noInternetDialogFollowsTheConnection() {
-        SplashLanchActivity splash = launch(SplashLanchActivity.class);
-        ConnectivityManager cm = splash.getSystemService(ConnectivityManager.class);
+        ActivityController<SplashLanchActivity> splash = Robolectric.buildActivity(SplashLanchActivity.class).setup();
+        splash.get().findViewById(R.id.getstart).performClick();
+        Intent next = nextScreen(splash.get());
+        splash.pause();
+        Activity disclosure = Robolectric.buildActivity(DisclosureActivity.class, next).setup().get();
+        splash.stop().destroy();
+        ConnectivityManager cm = disclosure.getSystemService(ConnectivityManager.class);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
-        splash.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        disclosure.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
+        assertSame(disclosure, ((ContextWrapper) dialog.getContext()).getBaseContext());
         View text = ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
         assertEquals("No Internet", ((TextView) text).getText().toString());
         shadowOf(cm).setActiveNetworkInfo(online);
-        splash.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        disclosure.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle();
         assertFalse(dialog.isShowing());
     }
