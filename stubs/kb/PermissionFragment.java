@@ -21,7 +21,7 @@ public class PermissionFragment extends Fragment {
         for (String permission : builder.permissions) {
             int i = answered.indexOf(permission);
             boolean held = i < 0 ? builder.activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
-                    : i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED;
+                    : grantResults[i] == PackageManager.PERMISSION_GRANTED;
             (held ? granted : denied).add(permission);
         }
         getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
