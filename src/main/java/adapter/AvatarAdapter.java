@@ -15,7 +15,7 @@ import prefs.PreferenceStore;
 
 /**
  * Avatar grid of SelfieActivity. The stored avatar starts selected; a tap selects another one,
- * shows it in SelfieActivity.emojiPreview and makes its picture SelfieActivity.selectedBitmap,
+ * shows it in the activity's emojiPreview and makes its picture SelfieActivity.selectedBitmap,
  * the image Upload stores.
  */
 public final class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.AvatarHolder> {
@@ -52,7 +52,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.Avat
 
     public void select(int position) {
         selectedPosition = position;
-        SelfieActivity.emojiPreview.setImageResource(avatarIds[position]);
+        activity.emojiPreview.setImageResource(avatarIds[position]);
         SelfieActivity.selectedBitmap = toBitmap(avatarIds[position]);
     }
 

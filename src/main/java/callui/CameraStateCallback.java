@@ -16,12 +16,14 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
 
     @Override
     public final void onDisconnected(CameraDevice cameraDevice) {
-        this.activity.cameraDevice.close();
+        cameraDevice.close();
+        this.activity.cameraDevice = null;
     }
 
     @Override
     public final void onError(CameraDevice cameraDevice, int error) {
-        this.activity.cameraDevice.close();
+        // The device the camera reports is closed, also when it fails before onOpened.
+        cameraDevice.close();
         // Cleared after an error so later code sees no open device.
         this.activity.cameraDevice = null;
     }

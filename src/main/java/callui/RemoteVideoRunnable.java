@@ -70,7 +70,7 @@ public final class RemoteVideoRunnable implements Runnable {
                         videoCallActivity2.rtcEngine.leaveChannel();
                         // The call is over: onDestroy must not leave (and end the call) a second time.
                         videoCallActivity2.isCallEnded = true;
-                        ProgressDialog progressDialog = new ProgressDialog(videoCallActivity2);
+                        ProgressDialog progressDialog = videoCallActivity2.progressDialog = new ProgressDialog(videoCallActivity2);
                         progressDialog.setTitle("User Disconnected");
                         progressDialog.setMessage("Ads Loading...");
                         progressDialog.show();

@@ -36,6 +36,7 @@ public final class TaskCompleteListener implements g7.c_2 {
 					Intent intent = new Intent(((JoinActivity) target).activity, JoinActivity2.class);
 					AdHelper.runAfterAd(((JoinActivity) target).activity, new ActivityTask(this, 10, intent));
 				} else {
+					Globaldata.hideLoading();
 					// 0 is Toast.LENGTH_SHORT.
 					Toast.makeText((JoinActivity) target, task.g().getLocalizedMessage(), 0).show();
 				}

@@ -83,7 +83,7 @@ public final class AppDataLoader implements ResponseListener, ErrorListener {
             }
             String string = jSONObject3.getString("Alternate_AdReward");
             String[] split2 = string.split(",");
-            if (split.length != 0) {
+            if (split2.length != 0) {
                 for (String str3 : split2) {
                     AdConfig.allowedAds.add(str3);
                 }

@@ -166,13 +166,13 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
                 return this;
             }
             if (obj instanceof IntEncodable) {
-                encodeInt32(fieldDescriptor, ((IntEncodable) obj).getValue(), true);
+                encodeInt32(fieldDescriptor, ((IntEncodable) obj).getValue(), z);
                 return this;
             }
             if (obj instanceof Enum) {
                 // Enums are written by ordinal, so reordering the constants changes the encoded
                 // values.
-                encodeInt32(fieldDescriptor, ((Enum) obj).ordinal(), true);
+                encodeInt32(fieldDescriptor, ((Enum) obj).ordinal(), z);
                 return this;
             }
             encodeNested(this.fallbackEncoder, fieldDescriptor, obj, z);

@@ -38,8 +38,9 @@ public final class AdShowListener implements IUnityAdsShowListener
     @Override
     public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String s)
     {
-        // With rewarded mode ON, a failed show falls back to the dialog or browser. Either way the
-        // flag is cleared, so showAd will not retry.
+        // With rewarded mode ON, a failed show falls back to the dialog or browser; otherwise the
+        // caller continues through onComplete. Either way the flag is cleared, so showAd will not
+        // retry.
         if (AdConfig.rewardedMode.equalsIgnoreCase("ON"))
         {
             UnityAdsHelper.loaded = false;
@@ -48,6 +49,7 @@ public final class AdShowListener implements IUnityAdsShowListener
         else
         {
             UnityAdsHelper.loaded = false;
+            callback.onComplete();
         }
     }
 

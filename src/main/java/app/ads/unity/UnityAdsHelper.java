@@ -20,7 +20,7 @@ public abstract class UnityAdsHelper
 
     public static void showAd(Activity activity, AdCallback callback)
     {
-        // When no ad is loaded, nothing happens and the callback is never called.
+        // When no ad is loaded, the caller continues through onComplete at once.
         if (loaded)
         {
             AdShowListener showListener = new AdShowListener(activity, callback);
@@ -38,6 +38,10 @@ public abstract class UnityAdsHelper
             {
                 UnityAds.show(activity, placementId, new UnityAdsShowOptions(), showListener);
             }
+        }
+        else
+        {
+            callback.onComplete();
         }
     }
 }

@@ -25,6 +25,7 @@ import ia.t;
 import ia.u_2;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import m9.c_2;
@@ -89,8 +90,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         s_2 builder = new s_2(this, "default");
-        builder.e = s_2.b(payload.a);
-        String body = payload.b;
+        // A data-only message has no notification part: it is posted without a title and body.
+        builder.e = s_2.b(payload == null ? null : payload.a);
+        String body = payload == null ? null : payload.b;
         builder.f = s_2.b(body);
         builder.c(true);
         builder.e(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
@@ -117,7 +119,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // notification is still posted without the image.
             if (picture != null && !"".equals(picture)) {
                 URL url = new URL(picture);
-                Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                InputStream pictureStream = url.openConnection().getInputStream();
+                Bitmap bigPicture = BitmapFactory.decodeStream(pictureStream);
+                pictureStream.close();
                 q_2 bigPictureStyle = new q_2();
                 // If decoding fails, compat stays null and the style carries no picture.
                 if (bigPicture != null) {

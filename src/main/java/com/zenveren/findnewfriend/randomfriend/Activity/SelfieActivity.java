@@ -30,10 +30,9 @@ import navigation.NavClickListener;
 public class SelfieActivity extends BaseActivity implements View.OnClickListener {
     public RecyclerView recyclerView;
     /**
-     * This is static and reassigned on every onCreate, so it refers to the view of the most
-     * recently created screen.
+     * The preview of this screen's chosen avatar; the grid's adapter shows each tap in it.
      */
-    public static ImageView emojiPreview;
+    public ImageView emojiPreview;
 
     public SelfieActivity self;
 
@@ -82,7 +81,7 @@ public class SelfieActivity extends BaseActivity implements View.OnClickListener
         emojiPreview.setImageResource(emojiResIds[avatarIndex]);
         recyclerView = findViewById(R.id.recyclerView);
         emojiAdapter = new AvatarAdapter(self, emojiResIds);
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(self, 4));
         recyclerView.setAdapter(emojiAdapter);
     }
 }

@@ -64,9 +64,7 @@ public class Setting_Activity extends BaseActivity implements View.OnClickListen
             AdHelper.showInterstitial(self, new SettingsCallback(this, 2));
         } else if (v.getId() == R.id.editabout) {
             startActivity(new Intent(self, ChangeAboutMeActivity.class));
-        } else if (v.getId() == R.id.menuRateUs) {
-            startActivity(new Intent(self, ChangeAboutMeActivity.class));
-        } else if (v.getId() == R.id.chaekupdate) {
+        } else if (v.getId() == R.id.menuRateUs || v.getId() == R.id.chaekupdate) {
             Setting_Activity context = Setting_Activity.this;
             // A market URI opens the store app. If no app can handle it, ActivityNotFoundException
             // is caught and a toast is shown.
@@ -142,14 +140,18 @@ public class Setting_Activity extends BaseActivity implements View.OnClickListen
             int month = Integer.parseInt(dateTokens[1]);
             int birthYear = Integer.parseInt(dateTokens[2]);
             int currentYear2 = currentYear;
-            // Only the year numbers are subtracted. Birth year Y and current year Y+25 give 25
-            // even if the birthday has not come yet this year.
+            // Birth year Y and current year Y+25 give 25, or 24 while this year's birthday has
+            // not come yet.
             int age = currentYear2 - birthYear;
+            Calendar today = Calendar.getInstance();
+            if (today.get(Calendar.MONTH) + 1 < month || (today.get(Calendar.MONTH) + 1 == month && today.get(Calendar.DAY_OF_MONTH) < day)) {
+                age--;
+            }
             ageYears = age;
             String profileAboutMe = PreferenceStore.getAboutMe().trim();
             // Saved about-me text wins. Once the generated text below is stored, later visits show
             // it unchanged, so the name and age in it are not recomputed.
-            if (profileAboutMe != "") {
+            if (!profileAboutMe.isEmpty()) {
                 aboutMeText = PreferenceStore.getAboutMe();
                 this.aboutMeText.setText(aboutMeText);
             } else {
@@ -167,7 +169,7 @@ public class Setting_Activity extends BaseActivity implements View.OnClickListen
         } else {
             // Without a stored date of birth, the generated text has no age part.
             String aboutStr = PreferenceStore.getAboutMe().trim();
-            if (aboutStr != "") {
+            if (!aboutStr.isEmpty()) {
                 aboutMeText = PreferenceStore.getAboutMe();
                 this.aboutMeText.setText(aboutMeText);
             } else {

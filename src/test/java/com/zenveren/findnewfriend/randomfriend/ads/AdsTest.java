@@ -232,6 +232,19 @@ public class AdsTest extends AppTestCase {
     }
 
     @Test
+    public void unityShowWithoutAnAdEndsTheStep() {
+        RoomActivity room = launch(RoomActivity.class);
+        int[] ended = {0};
+        UnityAdsHelper.showAd(room, () -> ended[0]++);
+        assertEquals(1, ended[0]);
+        UnityAdsHelper.loaded = true;
+        UnityAdsHelper.showAd(room, () -> ended[0]++);
+        idle();
+        assertEquals(2, ended[0]);
+        assertFalse(UnityAdsHelper.loaded);
+    }
+
+    @Test
     public void imageAdShowsTheFetchedImageAndOpensTheNextUrl() {
         Activity first = launch(RoomActivity.class);
         RequestQueueProvider.getInstance(first).add(new PackageHeaderRequest(Globaldata.qurekaphoto(),

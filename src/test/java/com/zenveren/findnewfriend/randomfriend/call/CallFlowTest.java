@@ -19,6 +19,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import callui.TaskCompleteListener;
 import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
 import com.zenveren.findnewfriend.randomfriend.Activity.DisableVideoCall.Random_VideoCallActivity;
 import com.zenveren.findnewfriend.randomfriend.Activity.Setting_Activity;
@@ -108,6 +109,12 @@ public class CallFlowTest extends AppTestCase {
         click(join, R.id.openapp);
         assertEquals("me", ((Map<?, ?>) db("profiles/me")).get("uId"));
         assertEquals(JoinActivity2.class.getName(), nextScreenName(join));
+        Globaldata.showLoading(join);
+        g7.o_2 refused = new g7.o_2();
+        refused.setException(new Exception("Permission denied"));
+        new TaskCompleteListener(join, 0).d(refused);
+        assertFalse(Globaldata.loadingDialog.isShowing());
+        assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -220,6 +227,8 @@ public class CallFlowTest extends AppTestCase {
         assertFalse(call.rtcEngine.frontCamera);
         click(call, R.id.btn_call);
         assertNull(call.rtcEngine.channel);
+        assertEquals(View.GONE, call.muteButton.getVisibility());
+        assertEquals(View.GONE, call.switchCameraButton.getVisibility());
         idleFor(1000);
         assertNull(db("activeusers/partner"));
         assertTrue(call.isFinishing());

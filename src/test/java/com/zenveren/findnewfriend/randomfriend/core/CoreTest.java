@@ -145,6 +145,8 @@ public class CoreTest extends AppTestCase {
         assertNull(plain.extras.get(Notification.EXTRA_PICTURE));
         Notification pictured = push(message.putExtra("picture", server.url("/files/banner.png")));
         assertNotNull(pictured.extras.get(Notification.EXTRA_PICTURE));
+        Notification dataOnly = push(new Intent().putExtra("picture", server.url("/files/banner.png")));
+        assertNotNull(dataOnly.extras.get(Notification.EXTRA_PICTURE));
     }
 
     @Test

@@ -80,8 +80,8 @@ public class LibraryCodeTest {
         ValueEncoderFunction asText = (o, v) -> v.add(o.toString());
         String got = encode(Map.of(Inner.class, (ObjectEncoder) (o, c) -> { }), Map.of(java.net.URI.class, asText), (o, c) -> c
                 .add(fd(1), new Inner()).add(fd(2), java.net.URI.create("ab")).add(fd(3), (IntEncodable) () -> 7)
-                .add(fd(4), FIXED).add(fd(5), new File("z")));
-        assertEquals("12026162 1807 2002 2a037a017a".replace(" ", ""), got);
+                .add(fd(4), FIXED).add(fd(5), new File("z")).add(fd(6), List.of(DEFAULT, (IntEncodable) () -> 0)));
+        assertEquals("12026162 1807 2002 2a037a017a 3000 3000".replace(" ", ""), got);
         ValueEncoderFunction twice = (o, v) -> v.add(1).add(2);
         assertThrows(EncodingException.class, () -> encode(Map.of(), Map.of(java.net.URI.class, twice), (o, c) -> c.add(fd(1), java.net.URI.create("a"))));
     }

@@ -222,7 +222,7 @@ public class ScreensTest extends AppTestCase {
             assertEquals(SelfieActivity.emojiResIds[i], resId((ImageView) s.recyclerView.getChildAt(i)));
         }
         s.recyclerView.getChildAt(6).performClick();
-        assertEquals(R.drawable.avatar7, resId(SelfieActivity.emojiPreview));
+        assertEquals(R.drawable.avatar7, resId(s.emojiPreview));
         click(s, R.id.btnUpload);
         assertEquals(6, PreferenceStore.getAvatarIndex());
         byte[] selfie = Base64.decode(pref("selfie"), Base64.DEFAULT);
@@ -308,7 +308,7 @@ public class ScreensTest extends AppTestCase {
     public void settingsShowsTheProfileAndKeepsTheGeneratedAboutMe() {
         PreferenceStore.putString("Firstname", "Ann");
         PreferenceStore.putString("lastname", "Lee");
-        PreferenceStore.putString("dateOfBirth", "05-03-2000");
+        PreferenceStore.putString("dateOfBirth", "01-01-2000");
         PreferenceStore.putInt("avatarIndex", 3);
         PreferenceStore.putBoolean("Hobby2", true);
         PreferenceStore.putBoolean("Hobby10", true);
@@ -333,6 +333,8 @@ public class ScreensTest extends AppTestCase {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=" + s.getPackageName()));
+        click(s, R.id.menuRateUs);
+        assertEquals("market://details?id=" + s.getPackageName(), shadowOf(s).getNextStartedActivity().getDataString());
         int[] links = {R.id.editinfo, R.id.editInterest, R.id.editabout};
         Class<?>[] screens = {EditInfoActivity.class, ProfileActivity3.class, ChangeAboutMeActivity.class};
         for (int i = 0; i < 3; i++) {

@@ -230,9 +230,10 @@ public class Random_VideoCallActivity extends AppCompatActivity {
         super.onResume();
         try {
             if (camera == null) {
-                // Camera.open() picks the first back-facing camera. useFrontCamera is not
-                // consulted here.
+                // Camera.open() picks the first back-facing camera, so the flag is set to match and
+                // the next switch moves to the front camera.
                 camera = Camera.open();
+                useFrontCamera = false;
                 camera.setDisplayOrientation(90);
                 preview.setCamera(camera);
             }

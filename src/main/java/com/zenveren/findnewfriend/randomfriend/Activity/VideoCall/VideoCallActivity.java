@@ -76,6 +76,8 @@ public class VideoCallActivity extends o_2 {
     public d_2 activeUsersRef;
     public CameraDevice cameraDevice;
     public String appId;
+    /** The "User Disconnected" dialog, dismissed when the screen is destroyed. */
+    public ProgressDialog progressDialog;
 
     public VideoCallActivity() {
         new CameraStateCallback(this);
@@ -153,11 +155,11 @@ public class VideoCallActivity extends o_2 {
 
     /**
      * The handler is local and not kept, so DelayedActionRunnable mode 1 always runs 1000 ms
-     * later, even if the screen has closed.
+     * later; onDestroy therefore leaves without this method.
      */
     public final void leaveChannel() {
         rtcEngine.leaveChannel();
-        ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("User Disconnected");
         progressDialog.setMessage("Ads Loading...");
         progressDialog.show();
@@ -190,10 +192,13 @@ public class VideoCallActivity extends o_2 {
 
         // Leaves only while a call is still active, since onCallClicked has already left when
         // isCallEnded is true, and a screen closed for refused permissions never started the
-        // engine; the engine is destroyed in all cases.
+        // engine. The screen is gone, so the call ends here without the dialog and the ad; the
+        // engine is destroyed in all cases.
         if (!isCallEnded && rtcEngine != null) {
-            leaveChannel();
+            rtcEngine.leaveChannel();
+            activeUsersRef.i(CallActivity.incomingUser).k(null);
         }
+        if (progressDialog != null) progressDialog.dismiss();
         RtcEngine.destroy();
     }
 
@@ -217,8 +222,8 @@ public class VideoCallActivity extends o_2 {
             leaveChannel();
             isCallEnded = true;
         }
-        // The mute and switch buttons are visible only while isCallEnded is true.
-        int isCallEndedVisibility = isCallEnded ? View.VISIBLE : View.GONE;
+        // The mute and switch buttons are visible only while the call is on (isCallEnded false).
+        int isCallEndedVisibility = isCallEnded ? View.GONE : View.VISIBLE;
         muteButton.setVisibility(isCallEndedVisibility);
         switchCameraButton.setVisibility(isCallEndedVisibility);
     }
@@ -282,8 +287,8 @@ public class VideoCallActivity extends o_2 {
         switch (requestCode) {
             case 22:
                 // Indexes 0 and 1 follow the order of the permissions array used in the code 22
-                // request.
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+                // request; an interrupted request returns no results and counts as refused.
+                if (grantResults.length < 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
                     runOnUiThread(new z5_2(this, 26, "Need permissions " + Manifest.permission.RECORD_AUDIO +
                             "/" + Manifest.permission.CAMERA + "/" + Manifest.permission.WRITE_EXTERNAL_STORAGE));
                     finish();
