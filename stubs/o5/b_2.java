@@ -3,6 +3,8 @@ package o5;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdListener;
+
 import u5.e0_2;
 
 public class b_2 {

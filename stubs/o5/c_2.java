@@ -6,6 +6,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
 import com.google.android.gms.internal.ads.ai;
 import com.google.android.gms.internal.ads.ng;
 import com.google.android.gms.internal.ads.xh;
@@ -24,10 +28,10 @@ public class c_2 {
     public void a(AdRequest request) {
         final String unitId = builder.adUnitId;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (i_2.unusable(unitId)) {
+            if (LoadAdError.unusable(unitId)) {
                 AdListener l = builder.listener;
                 if (l != null) {
-                    l.b(i_2.noFill(unitId));
+                    l.onAdFailedToLoad(LoadAdError.noFill(unitId));
                 }
                 return;
             }

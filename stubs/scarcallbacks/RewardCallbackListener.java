@@ -3,11 +3,11 @@ package scarcallbacks;
 
 import app.scar.RewardedScarListener;
 
-import com.google.android.gms.internal.ads.e01;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import o5.i_2;
-
-public class RewardCallbackListener extends e01 {
+public class RewardCallbackListener extends AdLoadCallback {
     public final RewardedScarListener listener;
     public final int kind;
 
@@ -17,15 +17,15 @@ public class RewardCallbackListener extends e01 {
     }
 
     @Override
-    public void d(Object ad) {
-        e6.b_2 rewarded = (e6.b_2) ad;
+    public void onAdLoaded(Object ad) {
+        RewardedAd rewarded = (RewardedAd) ad;
         listener.adapter.adObject = rewarded;
-        rewarded.c(listener.showCallback);
+        rewarded.setFullScreenContentCallback(listener.showCallback);
         listener.rewardedHandler.onAdLoaded();
     }
 
     @Override
-    public void c(i_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         listener.rewardedHandler.onAdFailedToLoad(error.b, (String) error.c);
     }
 }

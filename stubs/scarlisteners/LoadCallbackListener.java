@@ -3,11 +3,11 @@ package scarlisteners;
 
 import app.scar.InterstitialScarListener;
 
-import com.google.android.gms.internal.ads.e01;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import o5.i_2;
-
-public class LoadCallbackListener extends e01 {
+public class LoadCallbackListener extends AdLoadCallback {
     public final InterstitialScarListener listener;
     public final int kind;
 
@@ -17,15 +17,15 @@ public class LoadCallbackListener extends e01 {
     }
 
     @Override
-    public void d(Object ad) {
-        x5.a_2 interstitial = (x5.a_2) ad;
+    public void onAdLoaded(Object ad) {
+        InterstitialAd interstitial = (InterstitialAd) ad;
         listener.adapter.adObject = interstitial;
-        interstitial.b(listener.showCallback);
+        interstitial.setFullScreenContentCallback(listener.showCallback);
         listener.interstitialHandler.onAdLoaded();
     }
 
     @Override
-    public void c(i_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         listener.interstitialHandler.onAdFailedToLoad(error.b, (String) error.c);
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for Unity SCAR AdRequestFactory: createBuilder() gives a fresh request builder carrying the SCAR request agent.
 package scarrequest;
 
-import o5.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public class ScarRequestBuilderFactory {
     public AdRequest.Builder createBuilder() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a.m = "UnityScar";
+        builder.params.requestAgent = "UnityScar";
         return builder;
     }
 }

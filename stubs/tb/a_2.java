@@ -3,8 +3,8 @@ package tb;
 
 import com.google.common.collect.a0_2;
 
-import d6.QueryInfo;
-import d6.QueryInfoGenerationCallback;
+import com.google.android.gms.ads.query.QueryInfo;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
 public class a_2 extends QueryInfoGenerationCallback {
     public final String key;

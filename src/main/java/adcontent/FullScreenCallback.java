@@ -2,25 +2,25 @@ package adcontent;
 
 import adresult.ShowError;
 
-import j6.l_2;
+import com.google.android.gms.ads.AdError;
 
-import z1.y_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * A full-screen content callback told only the end of the ad: dismissed, or failed to show.
  */
-public abstract class FullScreenCallback extends y_2 {
+public abstract class FullScreenCallback extends FullScreenContentCallback {
     public abstract void onAdDismissed();
 
     public abstract void onAdShowFailed(ShowError error);
 
     @Override
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
         onAdDismissed();
     }
 
     @Override
-    public void f(l_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         onAdShowFailed(new ShowError(error));
     }
 }

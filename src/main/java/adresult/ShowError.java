@@ -1,6 +1,6 @@
 package adresult;
 
-import j6.l_2;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Why a full-screen ad could not show: the SDK error's message.
@@ -8,7 +8,7 @@ import j6.l_2;
 public final class ShowError {
     public final Object message;
 
-    public ShowError(l_2 error) {
+    public ShowError(AdError error) {
         this.message = error.c;
     }
 }

@@ -8,8 +8,8 @@ import ads.AdHelper;
 
 import app.ads3.AdConfig;
 
-import o5.AdListener;
-import o5.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * The AdListener of a direct native load (NativeAdHelper.loadGoogleNative): a failed load hides
@@ -27,7 +27,7 @@ public final class d2_2 extends AdListener {
     }
 
     @Override
-    public void b(i_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         AdHelper.log("NativeAd: loadGoogleNative failed - " + error.c);
         parent.setVisibility(View.GONE);
     }

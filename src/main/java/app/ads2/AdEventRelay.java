@@ -18,16 +18,16 @@ import android.app.ProgressDialog;
 
 import com.unity3d.ads.UnityAds;
 
-import j6.l_2;
+import com.google.android.gms.ads.AdError;
 
-import z1.y_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * The kind decides the target type: 0 and 2 take InterFallbackCallback, 1 takes AppOpenAdLoader, 3
  * and 4 the legacy interstitial and rewarded listeners, 5 and 6 the current ones. A mismatched
  * target throws ClassCastException on the cast.
  */
-public final class AdEventRelay extends y_2 {
+public final class AdEventRelay extends FullScreenContentCallback {
     public final Object target;
     public final int kind;
 
@@ -37,10 +37,10 @@ public final class AdEventRelay extends y_2 {
     }
 
     /**
-     * Only kinds 5 and 6 forward d(); the rest ignore it.
+     * Only kinds 5 and 6 forward onAdClicked(); the rest ignore it.
      */
     @Override
-    public final void d() {
+    public final void onAdClicked() {
         switch (this.kind) {
             case 5: {
                 InterstitialScarListener interstitialScarListener = (InterstitialScarListener) this.target;
@@ -62,7 +62,7 @@ public final class AdEventRelay extends y_2 {
      * blocked, then complete the callback.
      */
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.kind) {
             case 0: {
                 InterFallbackCallback interFallbackCallback = (InterFallbackCallback) this.target;
@@ -114,7 +114,7 @@ public final class AdEventRelay extends y_2 {
      * Kind 0 resets adShown and closes the dialog before deciding on a fallback.
      */
     @Override
-    public final void f(l_2 adShowError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adShowError) {
         switch (this.kind) {
             case 0: {
                 AdConfig.adShown = false;
@@ -173,10 +173,10 @@ public final class AdEventRelay extends y_2 {
     }
 
     /**
-     * Only kinds 3–6 forward g(); kinds 0–2 ignore it.
+     * Only kinds 3–6 forward onAdImpression(); kinds 0–2 ignore it.
      */
     @Override
-    public final void g() {
+    public final void onAdImpression() {
         switch (this.kind) {
             case 3:
                 LegacyInterstitialScarListener legacyInterstitialListener = (LegacyInterstitialScarListener) this.target;
@@ -202,10 +202,10 @@ public final class AdEventRelay extends y_2 {
     }
 
     /**
-     * Only kind 2 closes the dialog here. For kind 0 the dialog stays until e() or f() runs.
+     * Only kind 2 closes the dialog here. For kind 0 the dialog stays until it is dismissed or fails to show.
      */
     @Override
-    public final void h() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 2: {
                 InterFallbackCallback interFallbackCallback = (InterFallbackCallback) this.target;

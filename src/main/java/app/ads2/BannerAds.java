@@ -17,9 +17,9 @@ import android.widget.FrameLayout;
 import com.google.android.gms.internal.ads.os0;
 import com.google.android.gms.internal.ads.sr;
 
-import o5.AdRequest;
-import o5.AdSize;
-import o5.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Static banner state: one preloaded AdView slot, guarded by bannerLoading so only one preload
@@ -79,7 +79,7 @@ public abstract class BannerAds {
 
         // The int cast drops the fraction, e.g. 1080 / 2.625 = 411.4 becomes 411.
         int adWidth = (int) (widthPixels / density);
-        AdSize presetSize = AdSize.i;
+        AdSize presetSize = AdSize.BANNER;
         os0 sharedFlags = sr.b;
 
         // Screen height in dp, or -1 when the resources are unavailable
@@ -96,7 +96,7 @@ public abstract class BannerAds {
         AdSize adSize;
         // Without display metrics, a preset size is used instead of the computed one.
         if (screenHeight == -1) {
-            adSize = AdSize.k;
+            adSize = AdSize.INVALID;
         } else {
             // Height scaled from the width, capped at 90dp and 15% of the screen height, at least 50dp
             int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
@@ -140,7 +140,7 @@ public abstract class BannerAds {
             adView.setAdSize(createAdSize(activity));
 
             // Load the ad
-            adView.a(request);
+            adView.loadAd(request);
 
             // Set callback
             adView.setAdListener(new BannerLoadListener(viewGroup, adView, activity));
@@ -185,7 +185,7 @@ public abstract class BannerAds {
                 preloadedBanner.setAdSize(adSize);
 
                 // Load the ad
-                preloadedBanner.a(request);
+                preloadedBanner.loadAd(request);
 
                 // Set callback
                 preloadedBanner.setAdListener(new PreloadAdListener(0));

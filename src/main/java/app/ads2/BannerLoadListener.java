@@ -7,8 +7,9 @@ import app.ads3.AdConfig;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import o5.AdListener;
-import o5.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Once the banner loads, it replaces everything in the container and starts the next preload.
@@ -27,20 +28,20 @@ public final class BannerLoadListener extends AdListener {
         this.activity = activity;
     }
 
-    @Override // o5.AdListener
-    public final void b(o5.i_2 adError) {
+    @Override
+    public final void onAdFailedToLoad(LoadAdError adError) {
         AdView adView = BannerAds.preloadedBanner;
         AdHelper.log("BannerAd: loadGoogleBanner failed - " + ((String) adError.c));
     }
 
-    @Override // o5.AdListener
-    public final void c() {
+    @Override
+    public final void onAdImpression() {
         AdView adView = BannerAds.preloadedBanner;
         AdHelper.log("BannerAd: loadGoogleBanner onAdImpression");
     }
 
-    @Override // o5.AdListener
-    public final void d() {
+    @Override
+    public final void onAdLoaded() {
         AdView adView = BannerAds.preloadedBanner;
         AdHelper.log("BannerAd: loadGoogleBanner loaded");
 
@@ -54,7 +55,7 @@ public final class BannerLoadListener extends AdListener {
         }
     }
 
-    @Override // o5.AdListener
+    @Override
     public final void onAdClicked() {
         AdConfig.skipAppOpen = true;
     }

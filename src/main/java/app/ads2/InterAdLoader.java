@@ -15,8 +15,8 @@ import android.util.Log;
 import com.zenveren.findnewfriend.randomfriend.ASds.AppClassData;
 import com.unity3d.ads.UnityAds;
 
-import o5.AdRequest;
-import x5.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Static interstitial state: one cached ad plus an interLoading flag. Both are cleared by
@@ -24,7 +24,7 @@ import x5.a_2;
  */
 public abstract class InterAdLoader {
     // Static fields
-    public static a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static Boolean interLoading = false;
 
     /**
@@ -55,7 +55,7 @@ public abstract class InterAdLoader {
                     interLoading = true;
                     AdRequest.Builder adRequest = new AdRequest.Builder();
                     AdRequest request = new AdRequest(adRequest);
-                    a_2.a(activity, AdConfig.interstitialAdUnitId, request, new InterLoadCallback());
+                    InterstitialAd.load(activity, AdConfig.interstitialAdUnitId, request, new InterLoadCallback());
                 } else {
                     AdHelper.log("InterInAdLoader: loadGoogleAd Ad loading or available");
                 }
@@ -80,11 +80,11 @@ public abstract class InterAdLoader {
             boolean interLoaded = interstitialAd != null;
 
             if (interLoaded) {
-                // adShown is set before c(activity), so any showAd call made meanwhile completes
+                // adShown is set before show(activity), so any showAd call made meanwhile completes
                 // immediately via the check above.
-                interstitialAd.b(new com.google.ads.mediation.d_2(adCallback, activity));
+                interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(adCallback, activity));
                 AdConfig.adShown = true;
-                interstitialAd.c(activity);
+                interstitialAd.show(activity);
 
             } else {
                 // With no cached ad and rewardedMode "ON", a dialog opens and nativePriority picks
@@ -122,7 +122,7 @@ public abstract class InterAdLoader {
 
                         AdRequest.Builder adRequest = new AdRequest.Builder();
                         AdRequest request = new AdRequest(adRequest);
-                        a_2.a(activity, AdConfig.interstitialAdUnitId, request,
+                        InterstitialAd.load(activity, AdConfig.interstitialAdUnitId, request,
                                 new InterFallbackCallback(activity, adCallback, progressDialog));
                         AdHelper.log("TAGInterAdsAds FB Fail Google");
 

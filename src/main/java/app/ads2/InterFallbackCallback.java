@@ -9,18 +9,19 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.e01;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.za0;
 import com.unity3d.ads.UnityAds;
 
-import x5.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * The constructor sets the kind: (Activity, AdCallback, ProgressDialog) gives 0, (ProgressDialog,
  * AdCallback, Activity) gives 1, (za0, String, String) gives 2. The Object fields hold different
  * types per kind, so every cast must match the kind.
  */
-public final class InterFallbackCallback extends e01 {
+public final class InterFallbackCallback extends AdLoadCallback {
     public final Object listener;
     public final Object owner;
     public final int kind;
@@ -37,8 +38,8 @@ public final class InterFallbackCallback extends e01 {
      * On failure, kind 0 tries Unity only if rewardedMode is "ON" and requestCount is 1, and
      * otherwise completes and closes the dialog. Kind 1 closes the dialog if open and completes.
      */
-    @Override // com.google.android.gms.internal.ads.e01
-    public final void c(o5.i_2 adError) {
+    @Override
+    public final void onAdFailedToLoad(LoadAdError adError) {
         int kind = this.kind;
         Object owner = this.owner;
         Object listener = this.listener;
@@ -78,19 +79,19 @@ public final class InterFallbackCallback extends e01 {
     /**
      * Kinds 0 and 1 show the loaded ad; kind 2 passes it to owner along with both strings.
      */
-    @Override // com.google.android.gms.internal.ads.e01
-    public final void d(Object ad) {
+    @Override
+    public final void onAdLoaded(Object ad) {
         switch (kind) {
             case 0: {
-                show((a_2) ad);
+                show((InterstitialAd) ad);
                 return;
             }
             case 1: {
-                show((a_2) ad);
+                show((InterstitialAd) ad);
                 return;
             }
             default: {
-                a_2 interstitial = (a_2) ad;
+                InterstitialAd interstitial = (InterstitialAd) ad;
                 ((za0) owner).V3(interstitial, (String) context, (String) listener);
                 return;
             }
@@ -99,27 +100,25 @@ public final class InterFallbackCallback extends e01 {
 
     /**
      * Kind 0 attaches relay kind 0, which can fall back to Unity when showing fails. Every other
-     * kind attaches relay kind 2, which closes the dialog on h() and only completes on failure.
+     * kind attaches relay kind 2, which closes the dialog once the ad shows and only completes on failure.
      */
-    public final void show(a_2 loader) {
+    public final void show(InterstitialAd interstitial) {
         int kind = this.kind;
         Object context = this.context;
 
         switch (kind) {
             case 0: {
-                a_2 interstitial = (a_2) loader;
                 Activity activity = (Activity) context;
-                interstitial.c(activity);
+                interstitial.show(activity);
                 AdEventRelay adEventRelay = new AdEventRelay(this, 0);
-                interstitial.b(adEventRelay);
+                interstitial.setFullScreenContentCallback(adEventRelay);
                 break;
             }
             default: {
-                a_2 interstitial = (a_2) loader;
                 Activity activity = (Activity) context;
-                interstitial.c(activity);
+                interstitial.show(activity);
                 AdEventRelay adEventRelay = new AdEventRelay(this, 2);
-                interstitial.b(adEventRelay);
+                interstitial.setFullScreenContentCallback(adEventRelay);
                 break;
             }
         }

@@ -4,18 +4,18 @@ import ads.AdHelper;
 
 import app.ads3.AdConfig;
 
-import com.google.android.gms.internal.ads.e01;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import x5.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Both outcomes clear interLoading. Failure also drops the cached ad and resets adShown; success
  * caches the new ad for InterAdLoader.showAd.
  */
-public final class InterLoadCallback extends e01 {
+public final class InterLoadCallback extends AdLoadCallback {
     @Override
-    public final void c(o5.i_2 adError) {
-        a_2 interstitialAd = InterAdLoader.interstitialAd;
+    public final void onAdFailedToLoad(LoadAdError adError) {
         AdHelper.log("InterInAdLoader: loadGoogleAd failed - " + ((String) adError.c));
         AdConfig.adShown = false;
         InterAdLoader.interLoading = false;
@@ -23,9 +23,8 @@ public final class InterLoadCallback extends e01 {
     }
 
     @Override
-    public final void d(Object obj) {
-        a_2 loadedAd = (a_2) obj;
-        a_2 currentAd = InterAdLoader.interstitialAd;
+    public final void onAdLoaded(Object obj) {
+        InterstitialAd loadedAd = (InterstitialAd) obj;
         AdHelper.log("InterInAdLoader: loadGoogleAd loaded");
         InterAdLoader.interLoading = false;
         InterAdLoader.interstitialAd = loadedAd;

@@ -36,7 +36,7 @@ import h3.l_2;
 
 import java.util.ArrayList;
 
-import o5.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import u5.d2_2;
 import u5.e0_2;

@@ -4,8 +4,9 @@ import ads.AdHelper;
 
 import app.ads3.AdConfig;
 
-import o5.AdListener;
-import o5.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Shared listener for preloads. Kind 0 serves the preloaded banner in BannerAds; any other kind
@@ -22,8 +23,8 @@ public final class PreloadAdListener extends AdListener {
      * Clearing the loading flag and the stored ad lets the next preload call start a fresh request
      * instead of being skipped as still loading.
      */
-    @Override // o5.AdListener
-    public final void b(o5.i_2 adError) {
+    @Override
+    public final void onAdFailedToLoad(LoadAdError adError) {
         switch (this.kind) {
             case 0:
                 AdView adView = BannerAds.preloadedBanner;
@@ -40,8 +41,8 @@ public final class PreloadAdListener extends AdListener {
         }
     }
 
-    @Override // o5.AdListener
-    public final void c() {
+    @Override
+    public final void onAdImpression() {
         switch (this.kind) {
             case 0:
                 AdView adView = BannerAds.preloadedBanner;
@@ -56,8 +57,8 @@ public final class PreloadAdListener extends AdListener {
      * Only kind 0 clears the flag here. The banner stays in preloadedBanner for loadBanner to pick
      * up.
      */
-    @Override // o5.AdListener
-    public final void d() {
+    @Override
+    public final void onAdLoaded() {
         switch (this.kind) {
             case 0:
                 AdView adView = BannerAds.preloadedBanner;
@@ -73,7 +74,7 @@ public final class PreloadAdListener extends AdListener {
     /**
      * Both kinds set the same flag on click.
      */
-    @Override // o5.AdListener
+    @Override
     public final void onAdClicked() {
         switch (this.kind) {
             case 0:

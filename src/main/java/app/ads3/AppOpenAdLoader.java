@@ -4,8 +4,9 @@ import android.app.Activity;
 
 import callbacks.ActivityCallback;
 
-import com.google.android.gms.internal.ads.e01;
-import com.google.android.gms.internal.ads.xa_2;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.ads2.AdEventRelay;
 
@@ -13,7 +14,7 @@ import app.ads2.AdEventRelay;
  * Load callback for an app open ad. The ActivityCallback is kept as the AdCallback used by the
  * interstitial fallback.
  */
-public final class AppOpenAdLoader extends e01 {
+public final class AppOpenAdLoader extends AdLoadCallback {
     public final Activity activity;
     public final AdCallback callback;
 
@@ -24,18 +25,18 @@ public final class AppOpenAdLoader extends e01 {
 
     // Falls back to an interstitial when the app open ad could not be loaded
     @Override
-    public final void c(o5.i_2 loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         InterstitialAdHelper.showAdIfEnabled(this.activity, this.callback);
         ads.AdHelper.log("AppOpenAdManager: showAdIfAvailable" + ((String) loadError.c));
     }
 
     @Override
-    public final void d(Object obj) {
-        // d receives the loaded ad. The ad is given the activity first, then an AdEventRelay of
+    public final void onAdLoaded(Object obj) {
+        // The loaded ad is shown on the activity first, then an AdEventRelay of
         // kind 1 is attached to it.
-        xa_2 appOpenAd = (xa_2) obj;
-        appOpenAd.b(this.activity);
+        AppOpenAd appOpenAd = (AppOpenAd) obj;
+        appOpenAd.show(this.activity);
         AdEventRelay adEventRelay = new AdEventRelay(this, 1);
-        appOpenAd.b.x = adEventRelay;
+        appOpenAd.callbackHolder.callback = adEventRelay;
     }
 }

@@ -3,15 +3,15 @@ package app.ads3;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.xa_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import o5.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public final class AppOpenAdManager {
     public long loadTime = 0;
-    public xa_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public boolean isLoading = false;
     public boolean isShowingAd = false;
 
@@ -38,7 +38,7 @@ public final class AppOpenAdManager {
             return;
         }
         isLoading = true;
-        xa_2.a(activity, AdConfig.currentAdUnitId, new AdRequest(new AdRequest.Builder()), new AppOpenLoadCallback(this));
+        AppOpenAd.load(activity, AdConfig.currentAdUnitId, new AdRequest(new AdRequest.Builder()), new AppOpenLoadCallback(this));
     }
 
     public final Boolean isAdAvailable() {

@@ -1,14 +1,14 @@
 package app.ads3;
 
-import com.google.android.gms.internal.ads.e01;
-import com.google.android.gms.internal.ads.xa_2;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import o5.i_2;
+import com.google.android.gms.ads.LoadAdError;
 import ads.AdHelper;
 
-public final class AppOpenLoadCallback extends e01 {
+public final class AppOpenLoadCallback extends AdLoadCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenLoadCallback(AppOpenAdManager manager) {
@@ -16,14 +16,14 @@ public final class AppOpenLoadCallback extends e01 {
     }
 
     @Override
-    public final void c(i_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         AdHelper.log("AppOpenAdManager: loadAd failed - " + (String) adError.c);
         this.manager.isLoading = false;
     }
 
     @Override
-    public final void d(Object o) {
-        xa_2 ad = (xa_2) o;
+    public final void onAdLoaded(Object o) {
+        AppOpenAd ad = (AppOpenAd) o;
         AdHelper.log("AppOpenAdManager: loadAd loaded");
         manager.appOpenAd = ad;
         manager.isLoading = false;

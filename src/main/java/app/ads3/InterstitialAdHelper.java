@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import o5.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads2.InterFallbackCallback;
 
@@ -25,7 +26,7 @@ public abstract class InterstitialAdHelper {
         }
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = new AdRequest(builder);
-        x5.a_2.a(activity, AdConfig.interstitialAdUnitId, request, new InterFallbackCallback(progressDialog, callback, activity));
+        InterstitialAd.load(activity, AdConfig.interstitialAdUnitId, request, new InterFallbackCallback(progressDialog, callback, activity));
     }
 
     public static void showAdIfEnabled(Activity activity, AdCallback callback) {

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.unity3d.scar.adapter.common.c_2;
 
-import o5.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import scarcore.ScarAdConfig;
 import scarcore.ScarAdapterContract;
@@ -36,7 +38,7 @@ public abstract class ScarAdLoaderBase implements ScarAdapterContract {
         AdRequest.Builder builder = requestBuilderFactory.createBuilder();
         // The config's request tag is set on the builder before the request is built, so every
         // load carries it.
-        builder.a.m = requestTag;
+        builder.params.requestAgent = requestTag;
         AdRequest request = new AdRequest(builder);
         // Set before the load starts, so the listener already holds the params when the load
         // callback fires.
@@ -49,10 +51,10 @@ public abstract class ScarAdLoaderBase implements ScarAdapterContract {
         // rewarded and casts adHandler to RewardedScarListener.
         switch (adType) {
             case 0:
-                x5.a_2.a(context, scarAdConfig.adUnitId, request, ((InterstitialScarListener) adapter.adHandler).loadCallback);
+                InterstitialAd.load(context, scarAdConfig.adUnitId, request, ((InterstitialScarListener) adapter.adHandler).loadCallback);
                 return;
             default:
-                e6.b_2.b(context, scarAdConfig.adUnitId, request, ((RewardedScarListener) adapter.adHandler).loadCallback);
+                RewardedAd.load(context, scarAdConfig.adUnitId, request, ((RewardedScarListener) adapter.adHandler).loadCallback);
                 return;
         }
     }

@@ -3,6 +3,9 @@ package app.scar;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import com.unity3d.scar.adapter.common.a_2;
 import com.unity3d.scar.adapter.common.c_2;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
@@ -39,7 +42,7 @@ public final class ScarAdapter extends ScarAdLoaderBase {
                 // config, and nothing is shown.
                 Object obj = this.adObject;
                 if (obj != null) {
-                    ((x5.a_2) obj).c(activity);
+                    ((InterstitialAd) obj).show(activity);
                     return;
                 } else {
                     errorHandler.handleError(a_2.a(scarAdConfig));
@@ -48,7 +51,7 @@ public final class ScarAdapter extends ScarAdLoaderBase {
             default:
                 Object obj2 = this.adObject;
                 if (obj2 != null) {
-                    ((e6.b_2) obj2).d(activity, ((RewardedScarListener) this.adHandler).rewardCallback);
+                    ((RewardedAd) obj2).show(activity, ((RewardedScarListener) this.adHandler).rewardCallback);
                     return;
                 } else {
                     errorHandler.handleError(a_2.a(scarAdConfig));

@@ -7,10 +7,10 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.uk0;
 import com.google.common.collect.a0_2;
 
-import d6.QueryInfo;
+import com.google.android.gms.ads.query.QueryInfo;
 
-import o5.AdFormat;
-import o5.AdRequest;
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Signal collector class for the

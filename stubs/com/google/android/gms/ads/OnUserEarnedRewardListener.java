@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads OnUserEarnedRewardListener: told by a shown rewarded ad (e6.b_2) that the reward is earned.
+// Stand-in for Google Mobile Ads OnUserEarnedRewardListener: told by a shown rewarded ad (RewardedAd) that the reward is earned.
 package com.google.android.gms.ads;
 
 public interface OnUserEarnedRewardListener {

@@ -8,15 +8,15 @@ import app.ads2.InterAdLoader;
 import app.ads3.AdCallback;
 import app.ads3.AdConfig;
 
-import j6.l_2;
+import com.google.android.gms.ads.AdError;
 
-import z1.y_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * The full-screen callback of a shown cached interstitial: when it closes or cannot show, the
  * slot is freed, the caller goes on and the next interstitial is loaded.
  */
-public final class d_2 extends y_2 {
+public final class d_2 extends FullScreenContentCallback {
     public final AdCallback callback;
     public final Activity activity;
 
@@ -26,19 +26,19 @@ public final class d_2 extends y_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdClicked() {
         // The user leaves for the ad: the next return to the app shows no app-open ad.
         AdConfig.skipAppOpen = true;
     }
 
     @Override
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
         AdHelper.log("InterInAdLoader: showAd dismissed");
         finish();
     }
 
     @Override
-    public void f(l_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         AdHelper.log("InterInAdLoader: showAd failed - " + error.c);
         finish();
     }

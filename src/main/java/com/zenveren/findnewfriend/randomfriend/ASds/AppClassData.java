@@ -17,7 +17,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.c0_2;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.xa_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.zenveren.findnewfriend.randomfriend.R;
 
 import f.w_2;
@@ -151,14 +151,14 @@ public class AppClassData extends Application implements Application.ActivityLif
                     // Starts a load only; nothing is shown on this foreground.
                     manager.loadAd(activity);
                 } else {
-                    xa_2 appOpenAd = manager.appOpenAd;
+                    AppOpenAd appOpenAd = manager.appOpenAd;
                     AppOpenShowCallback callback = new AppOpenShowCallback(manager, onAdDismissed, activity);
                     // attach the full-screen callback before showing the ad
-                    appOpenAd.b.x = callback;
+                    appOpenAd.callbackHolder.callback = callback;
                     // Set before showing, so an ON_START arriving while the ad is up takes the
                     // "already showing" path.
                     manager.isShowingAd = true;
-                    appOpenAd.b(activity);
+                    appOpenAd.show(activity);
                 }
             } else {
                 AdHelper.log("AppOpenAdManager: showAdIfAvailable Ad flag off or empty");

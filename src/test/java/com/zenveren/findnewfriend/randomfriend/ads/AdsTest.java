@@ -26,7 +26,8 @@ import app.ads3.AdConfig;
 import app.ads3.AppOpenAdManager;
 import app.ads3.PackageHeaderRequest;
 import callbacks.ActivityCallback;
-import com.google.android.gms.internal.ads.xa_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.unity3d.ads.UnityAds;
 import com.zenveren.findnewfriend.randomfriend.ASds.AppClassData;
 import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
@@ -36,7 +37,7 @@ import com.zenveren.findnewfriend.randomfriend.Activity.VideoCall.RoomActivity;
 import com.zenveren.findnewfriend.randomfriend.R;
 import java.time.Duration;
 import java.util.*;
-import o5.AdView;
+import com.google.android.gms.ads.AdView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -140,7 +141,7 @@ public class AdsTest extends AppTestCase {
     public void interstitialShowsThenTheScreenGoesOnAndTheNextLoads() {
         RoomActivity room = roomWithInterstitial();
         room.findViewById(R.id.room1).performClick();
-        assertEquals(1, x5.a_2.showCount);
+        assertEquals(1, InterstitialAd.showCount);
         assertNull(shadowOf(room).peekNextStartedActivity());
         idle();
         assertEquals(JoinActivity4.class.getName(), next(room));
@@ -165,7 +166,7 @@ public class AdsTest extends AppTestCase {
         shadowOf((ConnectivityManager) room.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         room.findViewById(R.id.room1).performClick();
         assertEquals(JoinActivity4.class.getName(), next(room));
-        assertEquals(0, x5.a_2.showCount);
+        assertEquals(0, InterstitialAd.showCount);
     }
 
     @Test
@@ -173,13 +174,13 @@ public class AdsTest extends AppTestCase {
         RoomActivity room = roomWithInterstitial();
         AdConfig.bannerFrequency = 2;
         room.findViewById(R.id.room1).performClick();
-        assertEquals(0, x5.a_2.showCount);
+        assertEquals(0, InterstitialAd.showCount);
         assertEquals(JoinActivity4.class.getName(), next(room));
         room.findViewById(R.id.room1).performClick();
-        assertEquals(1, x5.a_2.showCount);
+        assertEquals(1, InterstitialAd.showCount);
         idle();
         room.findViewById(R.id.room1).performClick();
-        assertEquals(1, x5.a_2.showCount);
+        assertEquals(1, InterstitialAd.showCount);
     }
 
     @Test
@@ -187,11 +188,11 @@ public class AdsTest extends AppTestCase {
         RoomActivity room = roomWithInterstitial();
         room.onBackPressed();
         assertTrue(room.isFinishing());
-        assertEquals(0, x5.a_2.showCount);
+        assertEquals(0, InterstitialAd.showCount);
         AdConfig.maxRetries = 1;
         RoomActivity other = launch(RoomActivity.class);
         other.onBackPressed();
-        assertEquals(1, x5.a_2.showCount);
+        assertEquals(1, InterstitialAd.showCount);
         assertFalse(other.isFinishing());
         idle();
         assertTrue(other.isFinishing());
@@ -204,16 +205,16 @@ public class AdsTest extends AppTestCase {
         idle();
         AppOpenAdManager manager = AppClassData.appOpenAdManager;
         assertTrue(manager.isAdAvailable());
-        assertEquals(0, xa_2.showCount);
+        assertEquals(0, AppOpenAd.showCount);
         screen.pause().stop().restart().resume();
         idle();
-        assertEquals(1, xa_2.showCount);
+        assertEquals(1, AppOpenAd.showCount);
         assertFalse(manager.isShowingAd);
         assertTrue(manager.isAdAvailable());
         AdConfig.skipAppOpen = true;
         screen.pause().stop().restart().resume();
         idle();
-        assertEquals(1, xa_2.showCount);
+        assertEquals(1, AppOpenAd.showCount);
         assertFalse(AdConfig.skipAppOpen);
     }
 

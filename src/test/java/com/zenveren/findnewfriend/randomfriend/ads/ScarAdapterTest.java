@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import app.ads.signals.ScarSignalProvider;
 import app.scar.ScarAdapter;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.uk0;
 import com.unity3d.scar.adapter.common.h_2;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
@@ -24,11 +25,11 @@ import testsupport.AppTestCase;
 public class ScarAdapterTest extends AppTestCase {
     private final Context app = RuntimeEnvironment.getApplication();
     private final List<h_2> errors = new ArrayList<>();
-    private final int shown = x5.a_2.showCount;
+    private final int shown = InterstitialAd.showCount;
 
     @After
     public void restoreShowCount() {
-        x5.a_2.showCount = shown;
+        InterstitialAd.showCount = shown;
     }
 
     private ScarAdConfig config(String unit) {

@@ -26,6 +26,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.chip.Chip;
 import app.ads2.InterAdLoader;
 import app.ads3.AdConfig;
@@ -418,7 +419,7 @@ public class ScreensTest extends AppTestCase {
                 idle();
             }
             click(a, R.id.back_about);
-            assertEquals(cls.getSimpleName(), ++shown, x5.a_2.showCount);
+            assertEquals(cls.getSimpleName(), ++shown, InterstitialAd.showCount);
             assertTrue(cls.getSimpleName(), a.isFinishing());
             assertNull(nextScreen(a));
         }

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads AdView (banner): a real view; a(request) loads and tells the listener on the main looper.
-package o5;
+// Stand-in for Google Mobile Ads AdView (banner): a real view; loadAd(request) loads and tells the listener on the main looper.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -34,13 +34,13 @@ public class AdView extends FrameLayout {
     }
 
     /** Loads a banner; the listener is read when the result is delivered. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         final String unitId = adUnitId;
         new Handler(Looper.getMainLooper()).post(() -> {
             AdListener l = listener;
-            if (i_2.unusable(unitId)) {
+            if (LoadAdError.unusable(unitId)) {
                 if (l != null) {
-                    l.b(i_2.noFill(unitId));
+                    l.onAdFailedToLoad(LoadAdError.noFill(unitId));
                 }
                 return;
             }
@@ -51,7 +51,7 @@ public class AdView extends FrameLayout {
             removeAllViews();
             addView(creative, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             if (l != null) {
-                l.d();
+                l.onAdLoaded();
             }
         });
     }

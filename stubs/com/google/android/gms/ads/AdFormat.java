@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads AdFormat: the ad formats a query (signal) is generated for.
-package o5;
+package com.google.android.gms.ads;
 
 public enum AdFormat {
     BANNER, INTERSTITIAL, REWARDED, NATIVE

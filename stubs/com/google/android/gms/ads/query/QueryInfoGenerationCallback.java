@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads QueryInfoGenerationCallback: told the generated query or the failure.
-package d6;
+package com.google.android.gms.ads.query;
 
 public abstract class QueryInfoGenerationCallback {
     public void onSuccess(QueryInfo queryInfo) {

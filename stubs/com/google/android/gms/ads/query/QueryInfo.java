@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads QueryInfo: generate() makes a fresh query string for a format and hands it to the callback on the main looper.
-package d6;
+package com.google.android.gms.ads.query;
 
 import android.content.Context;
 import android.os.Handler;
@@ -9,8 +9,8 @@ import android.util.Base64;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
-import o5.AdFormat;
-import o5.AdRequest;
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
 
 public class QueryInfo {
     private final String query;
@@ -29,7 +29,7 @@ public class QueryInfo {
                 callback.onFailure("Internal error: no context or format for the query.");
                 return;
             }
-            String agent = request != null && request.a.m != null ? request.a.m : "";
+            String agent = request != null && request.params.requestAgent != null ? request.params.requestAgent : "";
             String raw = format.name() + ":" + agent + ":" + UUID.randomUUID();
             callback.onSuccess(new QueryInfo(Base64.encodeToString(raw.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP)));
         });

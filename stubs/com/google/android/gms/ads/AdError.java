@@ -1,12 +1,12 @@
-// Stand-in for Google Mobile Ads AdError: code, message and domain of a failed load or show.
-package j6;
+// Stand-in for Google Mobile Ads AdError: code (b), message (c) and domain (d) of a failed load or show.
+package com.google.android.gms.ads;
 
-public class l_2 {
+public class AdError {
     public final int b;
     public final Object c;
     public final String d;
 
-    public l_2(int code, String message, String domain) {
+    public AdError(int code, String message, String domain) {
         this.b = code;
         this.c = message;
         this.d = domain;
