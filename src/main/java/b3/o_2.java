@@ -6,7 +6,7 @@ package b3;
  * ADS adds the native-ad role (ctor (Activity, ViewGroup, String) and the native-loaded listener
  * method) to this same file.
  */
-public class o_2 implements b6.OnNativeAdLoadedListener {
+public class o_2 implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
     /** orderBy already called. */
     public boolean x;
     /** k9.m_2 repo. */
@@ -55,7 +55,7 @@ public class o_2 implements b6.OnNativeAdLoadedListener {
 
     /** The loaded native ad replaces the container's content; if it cannot be bound, the container hides. */
     @Override
-    public void onNativeAdLoaded(b6.c_2 ad) {
+    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd ad) {
         try {
             com.google.android.gms.ads.nativead.NativeAdView adView = (com.google.android.gms.ads.nativead.NativeAdView) activity
                     .getLayoutInflater().inflate(com.zenveren.findnewfriend.randomfriend.R.layout.ads_google_native, parent, false);

@@ -9,8 +9,8 @@ import app.ads2.NativeAdHelper;
 import app.ads3.AdCallback;
 import app.ads3.AdConfig;
 
-import b6.OnNativeAdLoadedListener;
-import b6.c_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener;
 
 import com.zenveren.findnewfriend.randomfriend.ASds.AppClassData;
 
@@ -44,7 +44,7 @@ public final class w_2 implements AdCallback, OnNativeAdLoadedListener {
     }
 
     @Override
-    public void onNativeAdLoaded(c_2 ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         if (kind != 28) {
             return;
         }

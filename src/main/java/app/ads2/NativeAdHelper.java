@@ -21,6 +21,7 @@ import app.ads3.AdConfig;
 import b3.o_2;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.ai;
 import com.google.android.gms.internal.ads.ig;
@@ -32,15 +33,17 @@ import com.zenveren.findnewfriend.randomfriend.R;
 
 import f.w_2;
 
-import h3.l_2;
+import com.google.android.gms.ads.VideoOptions;
 
 import java.util.ArrayList;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
 
 import u5.d2_2;
 import u5.e0_2;
-import u5.o2_2;
+import com.google.android.gms.ads.MediaContent;
 import u5.z2_2;
 
 import w5.d0_2;
@@ -54,7 +57,7 @@ public abstract class NativeAdHelper {
      * Holds at most one preloaded ad. preLoadGoogleNative clears it before every new request, and
      * showNativeAd uses it only when it is non-null.
      */
-    public static b6.c_2 googleNativeAd;
+    public static NativeAd googleNativeAd;
     /**
      * Stops preloads from overlapping. It is unboxed in the check, so it must never be set to
      * null.
@@ -95,7 +98,7 @@ public abstract class NativeAdHelper {
             AdConfig.rewardedAdUnitId = "0";
         }
 
-        o5.b_2 adLoader = new o5.b_2(activity, AdConfig.rewardedAdUnitId);
+        AdLoader.Builder adLoader = new AdLoader.Builder(activity, AdConfig.rewardedAdUnitId);
         e0_2 loaderDelegate = adLoader.b;
         o_2 loadedListener = new o_2(activity, parent, adVariant);
         try {
@@ -108,9 +111,9 @@ public abstract class NativeAdHelper {
             d0_2.k("Failed to add google native ad listener", e);
         }
 
-        l_2 videoOptionsBuilder = new l_2();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         videoOptionsBuilder.a = true;
-        l_2 videoOptions = new l_2(videoOptionsBuilder);
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -123,7 +126,7 @@ public abstract class NativeAdHelper {
         adLoader.b(new   d2_2(activity, parent, adVariant));
 
         // The loader is built only after both listeners and the options are attached.
-        o5.c_2 ads = adLoader.a();
+        AdLoader ads = adLoader.a();
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
         ads.a(new AdRequest(requestBuilder));
@@ -135,7 +138,7 @@ public abstract class NativeAdHelper {
      * other variant hides it. The AdConfig colors must be hex digits without "#", or
      * Color.parseColor throws. The layout must contain every id looked up here.
      */
-    public static void bindNativeAdView(b6.c_2 nativeAd, NativeAdView adView,
+    public static void bindNativeAdView(NativeAd nativeAd, NativeAdView adView,
                                          String adVariant) {
 
         if (adVariant.equalsIgnoreCase("B")) {
@@ -286,8 +289,8 @@ public abstract class NativeAdHelper {
         // The ad is attached only after every asset view has been assigned and filled.
         adView.setNativeAd(nativeAd);
 
-        o2_2 mediaContent = nativeAd.a();
-        f.d_2 vc = mediaContent.b;
+        MediaContent mediaContent = nativeAd.a();
+        VideoController vc = mediaContent.b;
         ng mediaSource = mediaContent.a;
         try {
             if (false) {
@@ -301,7 +304,7 @@ public abstract class NativeAdHelper {
             d0_2.h("Exception occurred while getting video controller", e);
         }
         if (nativeAd.a() != null) {
-            o2_2 currentContent = nativeAd.a();
+            MediaContent currentContent = nativeAd.a();
             boolean hasVideo = false;
             try {
                 if (false) {
@@ -357,7 +360,7 @@ public abstract class NativeAdHelper {
         // again.
         isPreLoading = Boolean.TRUE;
         googleNativeAd = null;
-        o5.b_2 adLoader = new o5.b_2(activity, AdConfig.rewardedAdUnitId);
+        AdLoader.Builder adLoader = new AdLoader.Builder(activity, AdConfig.rewardedAdUnitId);
         e0_2 loaderDelegate = adLoader.b;
 
         w_2 loadedListener = new w_2(activity, 28);
@@ -369,9 +372,9 @@ public abstract class NativeAdHelper {
         } catch (RemoteException e) {
             d0_2.k("Failed to add google native ad listener", e);
         }
-        l_2 videoOptionsBuilder = new l_2();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         videoOptionsBuilder.a = true;
-        l_2 videoOptions = new l_2(videoOptionsBuilder);
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -381,7 +384,7 @@ public abstract class NativeAdHelper {
             d0_2.k("Failed to specify native ad options", e);
         }
         adLoader.b(new PreloadAdListener(1));
-        o5.c_2 ads = adLoader.a();
+        AdLoader ads = adLoader.a();
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         ads.a(new AdRequest(requestBuilder));
     }

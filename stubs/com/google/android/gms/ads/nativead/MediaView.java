@@ -5,10 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import u5.o2_2;
+import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
-    public o2_2 mediaContent;
+    public MediaContent mediaContent;
 
     public MediaView(Context context) {
         super(context);
@@ -22,7 +22,7 @@ public class MediaView extends FrameLayout {
         super(context, attrs, defStyle);
     }
 
-    public void setMediaContent(o2_2 content) {
+    public void setMediaContent(MediaContent content) {
         this.mediaContent = content;
     }
 }

@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b6.c_2;
-
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View iconView;
@@ -15,7 +13,7 @@ public class NativeAdView extends FrameLayout {
     private View bodyView;
     private View starRatingView;
     private View callToActionView;
-    private c_2 nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -77,7 +75,7 @@ public class NativeAdView extends FrameLayout {
         return callToActionView;
     }
 
-    public void setNativeAd(c_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         this.nativeAd = ad;
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Google Mobile Ads native-loaded listener wrapper: kind 1 hands the loaded native ad to an OnNativeAdLoadedListener.
+// Stand-in for Google Mobile Ads native-loaded listener wrapper: kind 1 hands the loaded native ad to a NativeAd.OnNativeAdLoadedListener.
 package com.google.android.gms.internal.ads;
 
-import b6.OnNativeAdLoadedListener;
-import b6.c_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class ai {
     public final Object listener;
@@ -13,9 +12,9 @@ public class ai {
         this.kind = kind;
     }
 
-    public void a(c_2 ad) {
-        if (kind == 1 && listener instanceof OnNativeAdLoadedListener) {
-            ((OnNativeAdLoadedListener) listener).onNativeAdLoaded(ad);
+    public void onNativeAdLoaded(NativeAd ad) {
+        if (kind == 1 && listener instanceof NativeAd.OnNativeAdLoadedListener) {
+            ((NativeAd.OnNativeAdLoadedListener) listener).onNativeAdLoaded(ad);
         }
     }
 }

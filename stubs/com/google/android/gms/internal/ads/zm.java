@@ -1,23 +1,22 @@
 // Stand-in for Google Mobile Ads native ad implementation: assets in a (texts, rating) and c (icon), media content.
 package com.google.android.gms.internal.ads;
 
-import b6.c_2;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import u5.o2_2;
-
-public class zm extends c_2 {
+public class zm extends NativeAd {
     public final xh a;
     public final ym c;
-    private final o2_2 media;
+    private final MediaContent media;
 
-    public zm(xh assets, ym icon, o2_2 media) {
+    public zm(xh assets, ym icon, MediaContent media) {
         this.a = assets;
         this.c = icon;
         this.media = media;
     }
 
     @Override
-    public o2_2 a() {
+    public MediaContent a() {
         return media;
     }
 }

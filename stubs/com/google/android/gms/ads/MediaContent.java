@@ -1,15 +1,13 @@
 // Stand-in for Google Mobile Ads MediaContent: a = the media source, b = its video controller.
-package u5;
+package com.google.android.gms.ads;
 
 import com.google.android.gms.internal.ads.ng;
 
-import f.d_2;
-
-public class o2_2 {
+public class MediaContent {
     public final ng a;
-    public final d_2 b;
+    public final VideoController b;
 
-    public o2_2(ng source, d_2 controller) {
+    public MediaContent(ng source, VideoController controller) {
         this.a = source;
         this.b = controller;
     }

@@ -1,14 +1,12 @@
 // Stand-in for Google Mobile Ads AdLoader: a(request) loads one native ad and delivers it (or the failure) on the main looper.
-package o5;
+// Its Builder collects the native-loaded listener (in b) and the AdListener (b(listener)) for one unit id; a() builds.
+package com.google.android.gms.ads;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
-
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 
 import com.google.android.gms.internal.ads.ai;
 import com.google.android.gms.internal.ads.ng;
@@ -16,12 +14,12 @@ import com.google.android.gms.internal.ads.xh;
 import com.google.android.gms.internal.ads.ym;
 import com.google.android.gms.internal.ads.zm;
 
-import u5.o2_2;
+import u5.e0_2;
 
-public class c_2 {
-    private final b_2 builder;
+public class AdLoader {
+    private final Builder builder;
 
-    c_2(b_2 builder) {
+    AdLoader(Builder builder) {
         this.builder = builder;
     }
 
@@ -37,11 +35,32 @@ public class c_2 {
             }
             zm ad = new zm(new xh("Ad " + unitId, "Sponsored content for " + unitId, "Open", 4.5),
                     new ym(new ColorDrawable(Color.rgb(66, 133, 244))),
-                    new o2_2(new ng(), new f.d_2()));
+                    new MediaContent(new ng(), new VideoController()));
             ai delivery = builder.b.listener;
             if (delivery != null) {
-                delivery.a(ad);
+                delivery.onNativeAdLoaded(ad);
             }
         });
+    }
+
+    public static class Builder {
+        public final Context context;
+        public final String adUnitId;
+        public final e0_2 b = new e0_2();
+        public AdListener listener;
+
+        public Builder(Context context, String adUnitId) {
+            this.context = context;
+            this.adUnitId = adUnitId;
+        }
+
+        public Builder b(AdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public AdLoader a() {
+            return new AdLoader(this);
+        }
     }
 }
