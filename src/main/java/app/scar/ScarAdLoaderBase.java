@@ -2,7 +2,7 @@ package app.scar;
 
 import android.content.Context;
 
-import com.unity3d.scar.adapter.common.c_2;
+import com.unity3d.scar.adapter.common.IAdsErrorHandler;
 
 import o5.AdRequest;
 
@@ -18,13 +18,13 @@ import scarrequest.ScarRequestBuilderFactory;
  */
 public abstract class ScarAdLoaderBase implements ScarAdapterContract {
     public final Context context;
-    public final c_2 errorHandler;
+    public final IAdsErrorHandler errorHandler;
     public final ScarAdConfig adConfig;
     public final ScarRequestBuilderFactory requestBuilderFactory;
     public Object adObject;
     public ScarListenerBase adHandler;
 
-    public ScarAdLoaderBase(Context context, ScarAdConfig adConfig, ScarRequestBuilderFactory requestBuilderFactory, c_2 errorHandler) {
+    public ScarAdLoaderBase(Context context, ScarAdConfig adConfig, ScarRequestBuilderFactory requestBuilderFactory, IAdsErrorHandler errorHandler) {
         this.context = context;
         this.adConfig = adConfig;
         this.requestBuilderFactory = requestBuilderFactory;

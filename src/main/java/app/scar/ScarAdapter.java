@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.unity3d.scar.adapter.common.a_2;
-import com.unity3d.scar.adapter.common.c_2;
+import com.unity3d.scar.adapter.common.IAdsErrorHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
@@ -22,7 +22,7 @@ public final class ScarAdapter extends ScarAdLoaderBase {
     /**
      * Interstitial form: adType 0 with an InterstitialScarListener.
      */
-    public ScarAdapter(Context context, ScarRequestBuilderFactory scarRequestBuilderFactory, ScarAdConfig scarAdConfig, c_2 errorHandler, ScarInterstitialAdHandler scarInterstitialAdHandler) {
+    public ScarAdapter(Context context, ScarRequestBuilderFactory scarRequestBuilderFactory, ScarAdConfig scarAdConfig, IAdsErrorHandler errorHandler, ScarInterstitialAdHandler scarInterstitialAdHandler) {
         super(context, scarAdConfig, scarRequestBuilderFactory, errorHandler);
         this.adType = 0;
         this.adHandler = new InterstitialScarListener(scarInterstitialAdHandler, this);
@@ -31,7 +31,7 @@ public final class ScarAdapter extends ScarAdLoaderBase {
     @Override
     public final void showAd(Activity activity) {
         int i = this.adType;
-        c_2 errorHandler = this.errorHandler;
+        IAdsErrorHandler errorHandler = this.errorHandler;
         ScarAdConfig scarAdConfig = this.adConfig;
         switch (i) {
             case 0:
@@ -60,7 +60,7 @@ public final class ScarAdapter extends ScarAdLoaderBase {
     /**
      * Rewarded form: adType 1 with a RewardedScarListener.
      */
-    public ScarAdapter(Context context, ScarRequestBuilderFactory scarRequestBuilderFactory, ScarAdConfig scarAdConfig, c_2 errorHandler, ScarRewardedAdHandler scarRewardedAdHandler) {
+    public ScarAdapter(Context context, ScarRequestBuilderFactory scarRequestBuilderFactory, ScarAdConfig scarAdConfig, IAdsErrorHandler errorHandler, ScarRewardedAdHandler scarRewardedAdHandler) {
         super(context, scarAdConfig, scarRequestBuilderFactory, errorHandler);
         this.adType = 1;
         this.adHandler = new RewardedScarListener(scarRewardedAdHandler, this);

@@ -1,15 +1,15 @@
 package com.unity3d.scar.adapter.common;
 
 /** Subclass for GMA errors to know what domain is being thrown. */
-public final class a_2 extends h_2 {
+public final class a_2 extends WebViewAdsError {
     /**
      * Without an explicit code the error is SCAR_NOT_PRESENT with a null message.
      */
     public a_2(Object... args) {
-        super(b_2.SCAR_NOT_PRESENT, null, args);
+        super(GMAEvent.SCAR_NOT_PRESENT, null, args);
     }
 
-    public a_2(b_2 error_code, String message, Object... args) {
+    public a_2(GMAEvent error_code, String message, Object... args) {
         super(error_code, message, args);
     }
 
@@ -27,7 +27,7 @@ public final class a_2 extends h_2 {
                 String.format(
                         "Cannot show ad that is not loaded for placement %s", scarAdMetadata.a);
         return new a_2(
-                b_2.AD_NOT_LOADED_ERROR,
+                GMAEvent.AD_NOT_LOADED_ERROR,
                 message,
                 scarAdMetadata.a,
                 scarAdMetadata.b,
@@ -37,7 +37,7 @@ public final class a_2 extends h_2 {
     public static a_2 b(pb.c_2 scarAdMetadata) {
         String message = String.format("Missing queryInfoMetadata for ad %s", scarAdMetadata.a);
         return new a_2(
-            b_2.QUERY_NOT_FOUND_ERROR,
+            GMAEvent.QUERY_NOT_FOUND_ERROR,
             message,
             scarAdMetadata.a,
             scarAdMetadata.b,

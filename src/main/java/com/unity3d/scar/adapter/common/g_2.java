@@ -4,8 +4,8 @@ import a4.j_2;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class g_2 implements e_2 {
-    public final c_2 d;
+public abstract class g_2 implements IScarAdapter {
+    public final IAdsErrorHandler d;
     /**
      * Starts empty and can be accessed from several threads without external locking.
      */
@@ -14,7 +14,7 @@ public abstract class g_2 implements e_2 {
     public pb.a_2 c;
     public j_2 a;
 
-    public g_2(c_2 d) {
+    public g_2(IAdsErrorHandler d) {
         this.d = d;
     }
 }

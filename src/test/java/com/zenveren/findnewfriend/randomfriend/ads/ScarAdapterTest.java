@@ -7,7 +7,7 @@ import android.content.Context;
 import app.ads.signals.ScarSignalProvider;
 import app.scar.ScarAdapter;
 import com.google.android.gms.internal.ads.uk0;
-import com.unity3d.scar.adapter.common.h_2;
+import com.unity3d.scar.adapter.common.WebViewAdsError;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import testsupport.AppTestCase;
 
 public class ScarAdapterTest extends AppTestCase {
     private final Context app = RuntimeEnvironment.getApplication();
-    private final List<h_2> errors = new ArrayList<>();
+    private final List<WebViewAdsError> errors = new ArrayList<>();
     private final int shown = x5.a_2.showCount;
 
     @After

@@ -1,0 +1,5 @@
+// Stand-in for Unity SCAR IScarAdapter: the adapter interface the SCAR adapter base implements.
+package com.unity3d.scar.adapter.common;
+
+public interface IScarAdapter {
+}
