@@ -1,7 +1,7 @@
 // Stand-in for Unity SCAR ScarAdListener base: keeps the load params of the current load.
 package scarlisteners;
 
-import scarcore.ScarLoadParams;
+import com.unity3d.scar.adapter.common.ScarLoadParams;
 
 public class ScarListenerBase {
     public final int kind;

@@ -6,9 +6,9 @@ import com.unity3d.scar.adapter.common.IAdsErrorHandler;
 
 import o5.AdRequest;
 
-import scarcore.ScarAdConfig;
-import scarcore.ScarAdapterContract;
-import scarcore.ScarLoadParams;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
+import com.unity3d.scar.adapter.common.scarads.IScarAd;
+import com.unity3d.scar.adapter.common.ScarLoadParams;
 import scarlisteners.ScarListenerBase;
 import scarrequest.ScarRequestBuilderFactory;
 
@@ -16,15 +16,15 @@ import scarrequest.ScarRequestBuilderFactory;
  * Shared SCAR loading. loadAd casts this to ScarAdapter, so ScarAdapter is the only subclass it
  * supports.
  */
-public abstract class ScarAdLoaderBase implements ScarAdapterContract {
+public abstract class ScarAdLoaderBase implements IScarAd {
     public final Context context;
     public final IAdsErrorHandler errorHandler;
-    public final ScarAdConfig adConfig;
+    public final ScarAdMetadata adConfig;
     public final ScarRequestBuilderFactory requestBuilderFactory;
     public Object adObject;
     public ScarListenerBase adHandler;
 
-    public ScarAdLoaderBase(Context context, ScarAdConfig adConfig, ScarRequestBuilderFactory requestBuilderFactory, IAdsErrorHandler errorHandler) {
+    public ScarAdLoaderBase(Context context, ScarAdMetadata adConfig, ScarRequestBuilderFactory requestBuilderFactory, IAdsErrorHandler errorHandler) {
         this.context = context;
         this.adConfig = adConfig;
         this.requestBuilderFactory = requestBuilderFactory;
@@ -44,7 +44,7 @@ public abstract class ScarAdLoaderBase implements ScarAdapterContract {
         ScarAdapter adapter = (ScarAdapter) this;
         int adType = adapter.adType;
         Context context = adapter.context;
-        ScarAdConfig scarAdConfig = adapter.adConfig;
+        ScarAdMetadata scarAdConfig = adapter.adConfig;
         // Type 0 loads with the interstitial listener's callback. Any other value is treated as
         // rewarded and casts adHandler to RewardedScarListener.
         switch (adType) {

@@ -8,7 +8,7 @@ import com.unity3d.scar.adapter.common.IAdsErrorHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
-import scarcore.ScarAdConfig;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 import scarrequest.ScarRequestBuilderFactory;
 
 /**
@@ -22,7 +22,7 @@ public final class ScarAdapter extends ScarAdLoaderBase {
     /**
      * Interstitial form: adType 0 with an InterstitialScarListener.
      */
-    public ScarAdapter(Context context, ScarRequestBuilderFactory scarRequestBuilderFactory, ScarAdConfig scarAdConfig, IAdsErrorHandler errorHandler, ScarInterstitialAdHandler scarInterstitialAdHandler) {
+    public ScarAdapter(Context context, ScarRequestBuilderFactory scarRequestBuilderFactory, ScarAdMetadata scarAdConfig, IAdsErrorHandler errorHandler, ScarInterstitialAdHandler scarInterstitialAdHandler) {
         super(context, scarAdConfig, scarRequestBuilderFactory, errorHandler);
         this.adType = 0;
         this.adHandler = new InterstitialScarListener(scarInterstitialAdHandler, this);
@@ -32,7 +32,7 @@ public final class ScarAdapter extends ScarAdLoaderBase {
     public final void showAd(Activity activity) {
         int i = this.adType;
         IAdsErrorHandler errorHandler = this.errorHandler;
-        ScarAdConfig scarAdConfig = this.adConfig;
+        ScarAdMetadata scarAdConfig = this.adConfig;
         switch (i) {
             case 0:
                 // If adObject is still null, the error goes to errorHandler built from this
@@ -60,7 +60,7 @@ public final class ScarAdapter extends ScarAdLoaderBase {
     /**
      * Rewarded form: adType 1 with a RewardedScarListener.
      */
-    public ScarAdapter(Context context, ScarRequestBuilderFactory scarRequestBuilderFactory, ScarAdConfig scarAdConfig, IAdsErrorHandler errorHandler, ScarRewardedAdHandler scarRewardedAdHandler) {
+    public ScarAdapter(Context context, ScarRequestBuilderFactory scarRequestBuilderFactory, ScarAdMetadata scarAdConfig, IAdsErrorHandler errorHandler, ScarRewardedAdHandler scarRewardedAdHandler) {
         super(context, scarAdConfig, scarRequestBuilderFactory, errorHandler);
         this.adType = 1;
         this.adHandler = new RewardedScarListener(scarRewardedAdHandler, this);

@@ -1,5 +1,7 @@
 package com.unity3d.scar.adapter.common;
 
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
+
 /** Subclass for GMA errors to know what domain is being thrown. */
 public final class a_2 extends WebViewAdsError {
     /**
@@ -20,27 +22,27 @@ public final class a_2 extends WebViewAdsError {
 
     /**
      * The formatted message is passed twice: once as the message and again as the last argument,
-     * after the metadata's a and b fields.
+     * after the metadata's placement and query ids.
      */
-    public static a_2 a(pb.c_2 scarAdMetadata) {
+    public static a_2 a(ScarAdMetadata scarAdMetadata) {
         String message =
                 String.format(
-                        "Cannot show ad that is not loaded for placement %s", scarAdMetadata.a);
+                        "Cannot show ad that is not loaded for placement %s", scarAdMetadata.placementId);
         return new a_2(
                 GMAEvent.AD_NOT_LOADED_ERROR,
                 message,
-                scarAdMetadata.a,
-                scarAdMetadata.b,
+                scarAdMetadata.placementId,
+                scarAdMetadata.queryId,
                 message);
     }
 
-    public static a_2 b(pb.c_2 scarAdMetadata) {
-        String message = String.format("Missing queryInfoMetadata for ad %s", scarAdMetadata.a);
+    public static a_2 b(ScarAdMetadata scarAdMetadata) {
+        String message = String.format("Missing queryInfoMetadata for ad %s", scarAdMetadata.placementId);
         return new a_2(
             GMAEvent.QUERY_NOT_FOUND_ERROR,
             message,
-            scarAdMetadata.a,
-            scarAdMetadata.b,
+            scarAdMetadata.placementId,
+            scarAdMetadata.queryId,
             message);
     }
 }

@@ -1,6 +1,7 @@
 package com.unity3d.scar.adapter.common;
 
-import a4.j_2;
+import com.unity3d.scar.adapter.common.scarads.IScarAd;
+import com.unity3d.scar.adapter.common.signals.ISignalsCollector;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -11,8 +12,8 @@ public abstract class g_2 implements IScarAdapter {
      */
     public final ConcurrentHashMap b = new ConcurrentHashMap();
 
-    public pb.a_2 c;
-    public j_2 a;
+    public IScarAd c;
+    public ISignalsCollector a;
 
     public g_2(IAdsErrorHandler d) {
         this.d = d;

@@ -16,8 +16,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import scarcore.ScarAdConfig;
-import scarcore.ScarLoadParams;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
+import com.unity3d.scar.adapter.common.ScarLoadParams;
 import scarrequest.ScarRequestBuilderFactory;
 import testsupport.AppTestCase;
 
@@ -31,8 +31,8 @@ public class ScarAdapterTest extends AppTestCase {
         x5.a_2.showCount = shown;
     }
 
-    private ScarAdConfig config(String unit) {
-        return new ScarAdConfig("placement-1", "query-1", unit, "tag-1");
+    private ScarAdMetadata config(String unit) {
+        return new ScarAdMetadata("placement-1", "query-1", unit, "tag-1");
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for Unity SCAR IScarLoadListener holder: the caller's load listener for one load.
-package scarcore;
+package com.unity3d.scar.adapter.common;
 
 public class ScarLoadParams {
     public final Object loadListener;
