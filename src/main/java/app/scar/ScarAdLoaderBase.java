@@ -10,7 +10,7 @@ import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 import com.unity3d.scar.adapter.common.scarads.IScarAd;
 import com.unity3d.scar.adapter.common.ScarLoadParams;
 import scarlisteners.ScarListenerBase;
-import scarrequest.ScarRequestBuilderFactory;
+import com.unity3d.scar.adapter.v2000.requests.AdRequestFactory;
 
 /**
  * Shared SCAR loading. loadAd casts this to ScarAdapter, so ScarAdapter is the only subclass it
@@ -20,11 +20,11 @@ public abstract class ScarAdLoaderBase implements IScarAd {
     public final Context context;
     public final IAdsErrorHandler errorHandler;
     public final ScarAdMetadata adConfig;
-    public final ScarRequestBuilderFactory requestBuilderFactory;
+    public final AdRequestFactory requestBuilderFactory;
     public Object adObject;
     public ScarListenerBase adHandler;
 
-    public ScarAdLoaderBase(Context context, ScarAdMetadata adConfig, ScarRequestBuilderFactory requestBuilderFactory, IAdsErrorHandler errorHandler) {
+    public ScarAdLoaderBase(Context context, ScarAdMetadata adConfig, AdRequestFactory requestBuilderFactory, IAdsErrorHandler errorHandler) {
         this.context = context;
         this.adConfig = adConfig;
         this.requestBuilderFactory = requestBuilderFactory;

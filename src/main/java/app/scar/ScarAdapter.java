@@ -9,7 +9,7 @@ import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
 import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
-import scarrequest.ScarRequestBuilderFactory;
+import com.unity3d.scar.adapter.v2000.requests.AdRequestFactory;
 
 /**
  * Each constructor fixes adType and builds the matching listener. The two must agree, because
@@ -22,7 +22,7 @@ public final class ScarAdapter extends ScarAdLoaderBase {
     /**
      * Interstitial form: adType 0 with an InterstitialScarListener.
      */
-    public ScarAdapter(Context context, ScarRequestBuilderFactory scarRequestBuilderFactory, ScarAdMetadata scarAdConfig, IAdsErrorHandler errorHandler, ScarInterstitialAdHandler scarInterstitialAdHandler) {
+    public ScarAdapter(Context context, AdRequestFactory scarRequestBuilderFactory, ScarAdMetadata scarAdConfig, IAdsErrorHandler errorHandler, ScarInterstitialAdHandler scarInterstitialAdHandler) {
         super(context, scarAdConfig, scarRequestBuilderFactory, errorHandler);
         this.adType = 0;
         this.adHandler = new InterstitialScarListener(scarInterstitialAdHandler, this);
@@ -60,7 +60,7 @@ public final class ScarAdapter extends ScarAdLoaderBase {
     /**
      * Rewarded form: adType 1 with a RewardedScarListener.
      */
-    public ScarAdapter(Context context, ScarRequestBuilderFactory scarRequestBuilderFactory, ScarAdMetadata scarAdConfig, IAdsErrorHandler errorHandler, ScarRewardedAdHandler scarRewardedAdHandler) {
+    public ScarAdapter(Context context, AdRequestFactory scarRequestBuilderFactory, ScarAdMetadata scarAdConfig, IAdsErrorHandler errorHandler, ScarRewardedAdHandler scarRewardedAdHandler) {
         super(context, scarAdConfig, scarRequestBuilderFactory, errorHandler);
         this.adType = 1;
         this.adHandler = new RewardedScarListener(scarRewardedAdHandler, this);

@@ -1,6 +1,9 @@
 package app.ads.signals;
 
-import helpers.AdHelper;
+import com.unity3d.scar.adapter.common.signals.SignalsCollectorBase;
+import com.unity3d.scar.adapter.common.signals.SignalsResult;
+import com.unity3d.scar.adapter.v2000.requests.AdRequestFactory;
+import com.unity3d.scar.adapter.v2000.signals.QueryInfoCallback;
 
 import android.content.Context;
 
@@ -16,14 +19,14 @@ import o5.AdRequest;
  * Signal collector class for the
  * signal providers.
  */
-public final class ScarSignalProvider extends AdHelper {
+public final class ScarSignalProvider extends SignalsCollectorBase {
 
     /**
      * Supplies a fresh request builder for each signal.
      */
-    public final yb.a_2 adRequestFactory;
+    public final AdRequestFactory adRequestFactory;
 
-    public ScarSignalProvider(yb.a_2 requestFactory) {
+    public ScarSignalProvider(AdRequestFactory requestFactory) {
         super(0);
         this.adRequestFactory = requestFactory;
     }
@@ -34,10 +37,10 @@ public final class ScarSignalProvider extends AdHelper {
             String letterBasedKey,
             boolean isInterstitial,
             uk0 signalCollector,
-            final u9.a_2 callback) {
+            final SignalsResult callback) {
 
         // A new AdRequest is built on every call, so signals never share one request.
-        AdRequest.Builder requestBuilder = this.adRequestFactory.a();
+        AdRequest.Builder requestBuilder = this.adRequestFactory.createBuilder();
         final AdRequest adRequest = new AdRequest(requestBuilder);
 
 
@@ -49,11 +52,11 @@ public final class ScarSignalProvider extends AdHelper {
                 context,
                 adFormat,
                 adRequest,
-                new tb.a_2(letterBasedKey, new a0_2(signalCollector, callback),3));
+                new QueryInfoCallback(letterBasedKey, new a0_2(signalCollector, callback),3));
     }
 
     @Override
-    public final void generateSignalForType(Context context, boolean isInterstitial, uk0 signalCollector, u9.a_2 callback) {
+    public final void generateSignalForType(Context context, boolean isInterstitial, uk0 signalCollector, SignalsResult callback) {
             // Keeps interstitial and rewarded signals under separate keys.
             final String signalKey = isInterstitial
                     ? "gmaScarBiddingInterstitialSignal"

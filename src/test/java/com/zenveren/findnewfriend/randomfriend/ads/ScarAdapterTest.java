@@ -8,6 +8,7 @@ import app.ads.signals.ScarSignalProvider;
 import app.scar.ScarAdapter;
 import com.google.android.gms.internal.ads.uk0;
 import com.unity3d.scar.adapter.common.WebViewAdsError;
+import com.unity3d.scar.adapter.common.signals.SignalsResult;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 import com.unity3d.scar.adapter.common.ScarLoadParams;
-import scarrequest.ScarRequestBuilderFactory;
+import com.unity3d.scar.adapter.v2000.requests.AdRequestFactory;
 import testsupport.AppTestCase;
 
 public class ScarAdapterTest extends AppTestCase {
@@ -39,9 +40,9 @@ public class ScarAdapterTest extends AppTestCase {
     public void loadsAndShowsAnInterstitialAndARewardedAd() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ScarInterstitialAdHandler inter = new ScarInterstitialAdHandler();
-        ScarAdapter interAd = new ScarAdapter(app, new ScarRequestBuilderFactory(), config("unit-i"), errors::add, inter);
+        ScarAdapter interAd = new ScarAdapter(app, new AdRequestFactory(), config("unit-i"), errors::add, inter);
         ScarRewardedAdHandler rewarded = new ScarRewardedAdHandler();
-        ScarAdapter rewardedAd = new ScarAdapter(app, new ScarRequestBuilderFactory(), config("unit-r"), errors::add, rewarded);
+        ScarAdapter rewardedAd = new ScarAdapter(app, new AdRequestFactory(), config("unit-r"), errors::add, rewarded);
         interAd.loadAd(new ScarLoadParams(null));
         rewardedAd.loadAd(new ScarLoadParams(null));
         idle();
@@ -58,8 +59,8 @@ public class ScarAdapterTest extends AppTestCase {
     @Test
     public void showingBeforeLoadingReportsTheError() {
         ScarInterstitialAdHandler inter = new ScarInterstitialAdHandler();
-        new ScarAdapter(app, new ScarRequestBuilderFactory(), config("unit-i"), errors::add, inter).showAd(null);
-        new ScarAdapter(app, new ScarRequestBuilderFactory(), config("unit-r"), errors::add,
+        new ScarAdapter(app, new AdRequestFactory(), config("unit-i"), errors::add, inter).showAd(null);
+        new ScarAdapter(app, new AdRequestFactory(), config("unit-r"), errors::add,
                 new ScarRewardedAdHandler()).showAd(null);
         idle();
         assertEquals(2, errors.size());
@@ -69,9 +70,9 @@ public class ScarAdapterTest extends AppTestCase {
 
     @Test
     public void signalsAreReturnedUnderTheirKeys() {
-        ScarSignalProvider provider = new ScarSignalProvider(new yb.a_2());
+        ScarSignalProvider provider = new ScarSignalProvider(new AdRequestFactory());
         uk0 group = uk0.i();
-        u9.a_2 result = new u9.a_2();
+        SignalsResult result = new SignalsResult();
         boolean[] done = {false};
         group.enter();
         provider.generateSignalForType(app, true, group, result);

@@ -1,10 +1,10 @@
 // Stand-in for Unity SCAR SignalsResult: the generated signals by key, and the last error.
-package u9;
+package com.unity3d.scar.adapter.common.signals;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class a_2 {
+public class SignalsResult {
     private final Map<String, String> signals = new HashMap<>();
     public String errorMessage;
 

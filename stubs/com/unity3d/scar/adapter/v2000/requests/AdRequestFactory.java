@@ -1,9 +1,9 @@
 // Stand-in for Unity SCAR AdRequestFactory: createBuilder() gives a fresh request builder carrying the SCAR request agent.
-package scarrequest;
+package com.unity3d.scar.adapter.v2000.requests;
 
 import o5.AdRequest;
 
-public class ScarRequestBuilderFactory {
+public class AdRequestFactory {
     public AdRequest.Builder createBuilder() {
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.a.m = "UnityScar";

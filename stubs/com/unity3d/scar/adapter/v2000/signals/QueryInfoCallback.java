@@ -1,17 +1,17 @@
-// Stand-in for Unity SCAR QueryInfo callback: stores the query under its key in the signals result and leaves the dispatch group.
-package tb;
+// Stand-in for Unity SCAR QueryInfoCallback: stores the query under its key in the signals result and leaves the dispatch group.
+package com.unity3d.scar.adapter.v2000.signals;
 
 import com.google.common.collect.a0_2;
 
 import d6.QueryInfo;
 import d6.QueryInfoGenerationCallback;
 
-public class a_2 extends QueryInfoGenerationCallback {
+public class QueryInfoCallback extends QueryInfoGenerationCallback {
     public final String key;
     public final a0_2 holder;
     public final int kind;
 
-    public a_2(String key, a0_2 holder, int kind) {
+    public QueryInfoCallback(String key, a0_2 holder, int kind) {
         this.key = key;
         this.holder = holder;
         this.kind = kind;
