@@ -9,7 +9,7 @@ import o5.AdRequest;
 import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 import com.unity3d.scar.adapter.common.scarads.IScarAd;
 import com.unity3d.scar.adapter.common.ScarLoadParams;
-import scarlisteners.ScarListenerBase;
+import com.unity3d.scar.adapter.v2000.scarads.ScarListenerBase;
 import com.unity3d.scar.adapter.v2000.requests.AdRequestFactory;
 
 /**

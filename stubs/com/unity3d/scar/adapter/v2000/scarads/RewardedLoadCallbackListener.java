@@ -1,5 +1,5 @@
 // Stand-in for Unity SCAR rewarded load callback: stores the loaded ad on the adapter, attaches the show relay and tells the handler.
-package scarcallbacks;
+package com.unity3d.scar.adapter.v2000.scarads;
 
 import app.scar.RewardedScarListener;
 
@@ -7,11 +7,11 @@ import com.google.android.gms.internal.ads.e01;
 
 import o5.i_2;
 
-public class RewardCallbackListener extends e01 {
+public class RewardedLoadCallbackListener extends e01 {
     public final RewardedScarListener listener;
     public final int kind;
 
-    public RewardCallbackListener(RewardedScarListener listener, int kind) {
+    public RewardedLoadCallbackListener(RewardedScarListener listener, int kind) {
         this.listener = listener;
         this.kind = kind;
     }

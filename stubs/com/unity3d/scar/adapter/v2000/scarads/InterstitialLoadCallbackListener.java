@@ -1,5 +1,5 @@
 // Stand-in for Unity SCAR interstitial load callback: stores the loaded ad on the adapter, attaches the show relay and tells the handler.
-package scarlisteners;
+package com.unity3d.scar.adapter.v2000.scarads;
 
 import app.scar.InterstitialScarListener;
 
@@ -7,11 +7,11 @@ import com.google.android.gms.internal.ads.e01;
 
 import o5.i_2;
 
-public class LoadCallbackListener extends e01 {
+public class InterstitialLoadCallbackListener extends e01 {
     public final InterstitialScarListener listener;
     public final int kind;
 
-    public LoadCallbackListener(InterstitialScarListener listener, int kind) {
+    public InterstitialLoadCallbackListener(InterstitialScarListener listener, int kind) {
         this.listener = listener;
         this.kind = kind;
     }

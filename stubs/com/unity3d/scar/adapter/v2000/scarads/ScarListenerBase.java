@@ -1,5 +1,5 @@
 // Stand-in for Unity SCAR ScarAdListener base: keeps the load params of the current load.
-package scarlisteners;
+package com.unity3d.scar.adapter.v2000.scarads;
 
 import com.unity3d.scar.adapter.common.ScarLoadParams;
 
