@@ -2,31 +2,31 @@ package app.scar;
 
 import android.content.Context;
 
-import com.unity3d.scar.adapter.common.c_2;
+import com.unity3d.scar.adapter.common.IAdsErrorHandler;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import scarcore.ScarAdConfig;
-import scarcore.ScarAdapterContract;
-import scarcore.ScarLoadParams;
-import scarlisteners.ScarListenerBase;
-import scarrequest.ScarRequestBuilderFactory;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
+import com.unity3d.scar.adapter.common.scarads.IScarAd;
+import com.unity3d.scar.adapter.common.ScarLoadParams;
+import com.unity3d.scar.adapter.v2000.scarads.ScarListenerBase;
+import com.unity3d.scar.adapter.v2000.requests.AdRequestFactory;
 
 /**
  * Shared SCAR loading. loadAd casts this to ScarAdapter, so ScarAdapter is the only subclass it
  * supports.
  */
-public abstract class ScarAdLoaderBase implements ScarAdapterContract {
+public abstract class ScarAdLoaderBase implements IScarAd {
     public final Context context;
-    public final c_2 errorHandler;
-    public final ScarAdConfig adConfig;
-    public final ScarRequestBuilderFactory requestBuilderFactory;
+    public final IAdsErrorHandler errorHandler;
+    public final ScarAdMetadata adConfig;
+    public final AdRequestFactory requestBuilderFactory;
     public Object adObject;
     public ScarListenerBase adHandler;
 
-    public ScarAdLoaderBase(Context context, ScarAdConfig adConfig, ScarRequestBuilderFactory requestBuilderFactory, c_2 errorHandler) {
+    public ScarAdLoaderBase(Context context, ScarAdMetadata adConfig, AdRequestFactory requestBuilderFactory, IAdsErrorHandler errorHandler) {
         this.context = context;
         this.adConfig = adConfig;
         this.requestBuilderFactory = requestBuilderFactory;
@@ -46,7 +46,7 @@ public abstract class ScarAdLoaderBase implements ScarAdapterContract {
         ScarAdapter adapter = (ScarAdapter) this;
         int adType = adapter.adType;
         Context context = adapter.context;
-        ScarAdConfig scarAdConfig = adapter.adConfig;
+        ScarAdMetadata scarAdConfig = adapter.adConfig;
         // Type 0 loads with the interstitial listener's callback. Any other value is treated as
         // rewarded and casts adHandler to RewardedScarListener.
         switch (adType) {

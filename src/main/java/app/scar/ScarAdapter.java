@@ -7,12 +7,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import com.unity3d.scar.adapter.common.a_2;
-import com.unity3d.scar.adapter.common.c_2;
+import com.unity3d.scar.adapter.common.IAdsErrorHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
-import scarcore.ScarAdConfig;
-import scarrequest.ScarRequestBuilderFactory;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
+import com.unity3d.scar.adapter.v2000.requests.AdRequestFactory;
 
 /**
  * Each constructor fixes adType and builds the matching listener. The two must agree, because
@@ -25,7 +25,7 @@ public final class ScarAdapter extends ScarAdLoaderBase {
     /**
      * Interstitial form: adType 0 with an InterstitialScarListener.
      */
-    public ScarAdapter(Context context, ScarRequestBuilderFactory scarRequestBuilderFactory, ScarAdConfig scarAdConfig, c_2 errorHandler, ScarInterstitialAdHandler scarInterstitialAdHandler) {
+    public ScarAdapter(Context context, AdRequestFactory scarRequestBuilderFactory, ScarAdMetadata scarAdConfig, IAdsErrorHandler errorHandler, ScarInterstitialAdHandler scarInterstitialAdHandler) {
         super(context, scarAdConfig, scarRequestBuilderFactory, errorHandler);
         this.adType = 0;
         this.adHandler = new InterstitialScarListener(scarInterstitialAdHandler, this);
@@ -34,8 +34,8 @@ public final class ScarAdapter extends ScarAdLoaderBase {
     @Override
     public final void showAd(Activity activity) {
         int i = this.adType;
-        c_2 errorHandler = this.errorHandler;
-        ScarAdConfig scarAdConfig = this.adConfig;
+        IAdsErrorHandler errorHandler = this.errorHandler;
+        ScarAdMetadata scarAdConfig = this.adConfig;
         switch (i) {
             case 0:
                 // If adObject is still null, the error goes to errorHandler built from this
@@ -63,7 +63,7 @@ public final class ScarAdapter extends ScarAdLoaderBase {
     /**
      * Rewarded form: adType 1 with a RewardedScarListener.
      */
-    public ScarAdapter(Context context, ScarRequestBuilderFactory scarRequestBuilderFactory, ScarAdConfig scarAdConfig, c_2 errorHandler, ScarRewardedAdHandler scarRewardedAdHandler) {
+    public ScarAdapter(Context context, AdRequestFactory scarRequestBuilderFactory, ScarAdMetadata scarAdConfig, IAdsErrorHandler errorHandler, ScarRewardedAdHandler scarRewardedAdHandler) {
         super(context, scarAdConfig, scarRequestBuilderFactory, errorHandler);
         this.adType = 1;
         this.adHandler = new RewardedScarListener(scarRewardedAdHandler, this);

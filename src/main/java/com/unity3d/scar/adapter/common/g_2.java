@@ -1,20 +1,21 @@
 package com.unity3d.scar.adapter.common;
 
-import a4.j_2;
+import com.unity3d.scar.adapter.common.scarads.IScarAd;
+import com.unity3d.scar.adapter.common.signals.ISignalsCollector;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class g_2 implements e_2 {
-    public final c_2 d;
+public abstract class g_2 implements IScarAdapter {
+    public final IAdsErrorHandler d;
     /**
      * Starts empty and can be accessed from several threads without external locking.
      */
     public final ConcurrentHashMap b = new ConcurrentHashMap();
 
-    public pb.a_2 c;
-    public j_2 a;
+    public IScarAd c;
+    public ISignalsCollector a;
 
-    public g_2(c_2 d) {
+    public g_2(IAdsErrorHandler d) {
         this.d = d;
     }
 }

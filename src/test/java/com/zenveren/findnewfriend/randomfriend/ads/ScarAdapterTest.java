@@ -8,7 +8,8 @@ import app.ads.signals.ScarSignalProvider;
 import app.scar.ScarAdapter;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.uk0;
-import com.unity3d.scar.adapter.common.h_2;
+import com.unity3d.scar.adapter.common.WebViewAdsError;
+import com.unity3d.scar.adapter.common.signals.SignalsResult;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 import java.util.ArrayList;
@@ -17,14 +18,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import scarcore.ScarAdConfig;
-import scarcore.ScarLoadParams;
-import scarrequest.ScarRequestBuilderFactory;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
+import com.unity3d.scar.adapter.common.ScarLoadParams;
+import com.unity3d.scar.adapter.v2000.requests.AdRequestFactory;
 import testsupport.AppTestCase;
 
 public class ScarAdapterTest extends AppTestCase {
     private final Context app = RuntimeEnvironment.getApplication();
-    private final List<h_2> errors = new ArrayList<>();
+    private final List<WebViewAdsError> errors = new ArrayList<>();
     private final int shown = InterstitialAd.showCount;
 
     @After
@@ -32,17 +33,17 @@ public class ScarAdapterTest extends AppTestCase {
         InterstitialAd.showCount = shown;
     }
 
-    private ScarAdConfig config(String unit) {
-        return new ScarAdConfig("placement-1", "query-1", unit, "tag-1");
+    private ScarAdMetadata config(String unit) {
+        return new ScarAdMetadata("placement-1", "query-1", unit, "tag-1");
     }
 
     @Test
     public void loadsAndShowsAnInterstitialAndARewardedAd() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ScarInterstitialAdHandler inter = new ScarInterstitialAdHandler();
-        ScarAdapter interAd = new ScarAdapter(app, new ScarRequestBuilderFactory(), config("unit-i"), errors::add, inter);
+        ScarAdapter interAd = new ScarAdapter(app, new AdRequestFactory(), config("unit-i"), errors::add, inter);
         ScarRewardedAdHandler rewarded = new ScarRewardedAdHandler();
-        ScarAdapter rewardedAd = new ScarAdapter(app, new ScarRequestBuilderFactory(), config("unit-r"), errors::add, rewarded);
+        ScarAdapter rewardedAd = new ScarAdapter(app, new AdRequestFactory(), config("unit-r"), errors::add, rewarded);
         interAd.loadAd(new ScarLoadParams(null));
         rewardedAd.loadAd(new ScarLoadParams(null));
         idle();
@@ -59,8 +60,8 @@ public class ScarAdapterTest extends AppTestCase {
     @Test
     public void showingBeforeLoadingReportsTheError() {
         ScarInterstitialAdHandler inter = new ScarInterstitialAdHandler();
-        new ScarAdapter(app, new ScarRequestBuilderFactory(), config("unit-i"), errors::add, inter).showAd(null);
-        new ScarAdapter(app, new ScarRequestBuilderFactory(), config("unit-r"), errors::add,
+        new ScarAdapter(app, new AdRequestFactory(), config("unit-i"), errors::add, inter).showAd(null);
+        new ScarAdapter(app, new AdRequestFactory(), config("unit-r"), errors::add,
                 new ScarRewardedAdHandler()).showAd(null);
         idle();
         assertEquals(2, errors.size());
@@ -70,9 +71,9 @@ public class ScarAdapterTest extends AppTestCase {
 
     @Test
     public void signalsAreReturnedUnderTheirKeys() {
-        ScarSignalProvider provider = new ScarSignalProvider(new yb.a_2());
+        ScarSignalProvider provider = new ScarSignalProvider(new AdRequestFactory());
         uk0 group = uk0.i();
-        u9.a_2 result = new u9.a_2();
+        SignalsResult result = new SignalsResult();
         boolean[] done = {false};
         group.enter();
         provider.generateSignalForType(app, true, group, result);
