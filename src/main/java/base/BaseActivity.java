@@ -1,10 +1,10 @@
 package base;
 
-import f.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Base of the profile, avatar, settings, edit and web page screens. A plain f.o_2, so
+ * Base of the profile, avatar, settings, edit and web page screens. A plain AppCompatActivity, so
  * Globaldata's toolbar and loading helpers accept these screens.
  */
-public class BaseActivity extends o_2 {
+public class BaseActivity extends AppCompatActivity {
 }

@@ -1,5 +1,21 @@
-// Stand-in for AndroidX AppCompatActivity: the readable name of the activity base f.o_2.
+// Stand-in for AndroidX AppCompatActivity: a plain Activity with the AppCompat delegate and support action bar that Globaldata.setToolbarTitle uses.
 package androidx.appcompat.app;
 
-public class AppCompatActivity extends f.o_2 {
+import android.app.Activity;
+
+public class AppCompatActivity extends Activity {
+    private AppCompatDelegateImpl delegate;
+
+    // One delegate per activity, hosted by this activity.
+    public Object getDelegate() {
+        if (delegate == null) {
+            delegate = new AppCompatDelegateImpl(this);
+        }
+        return delegate;
+    }
+
+    // getSupportActionBar(): the action bar the delegate holds (the toolbar one once installed).
+    public ActionBar z() {
+        return ((AppCompatDelegateImpl) getDelegate()).L;
+    }
 }

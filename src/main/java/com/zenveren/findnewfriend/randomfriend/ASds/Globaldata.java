@@ -24,9 +24,11 @@ import c7.a7_2;
 
 import com.zenveren.findnewfriend.randomfriend.R;
 
-import f.k0_2;
-import f.v0_2;
-import f.z0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import g7.j_2;
 import g7.o_2;
@@ -179,9 +181,9 @@ public abstract class Globaldata {
         hideLoading();
         loadingDialog = new LoadingDialog(activity);
         loadingDialog.setCancelable(false);
-        // The dialog is shown only for f.o_2 activities that are not finishing; otherwise it is
+        // The dialog is shown only for AppCompatActivity instances that are not finishing; otherwise it is
         // created but stays hidden.
-        if (activity instanceof f.o_2 && !((f.o_2) activity).isFinishing() && !loadingDialog.isShowing())
+        if (activity instanceof AppCompatActivity && !((AppCompatActivity) activity).isFinishing() && !loadingDialog.isShowing())
             loadingDialog.show();
     }
 
@@ -200,19 +202,19 @@ public abstract class Globaldata {
     }
 
     /**
-     * act must be an f.o_2 whose layout has R.id.toolbar. The theme must not supply a window
+     * act must be an AppCompatActivity whose layout has R.id.toolbar. The theme must not supply a window
      * action bar, or the IllegalStateException below is thrown.
      */
     public static void setToolbarTitle(Activity act, String title) {
        Toolbar toolbar = act.findViewById(R.id.toolbar);
-        f.o_2 activity = (f.o_2) act;
+        AppCompatActivity activity = (AppCompatActivity) act;
         toolbar.setTitle(title);
-        k0_2 delegate = (k0_2) activity.y();
+        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) activity.getDelegate();
         // installs the toolbar as the support action bar
         if (delegate.G instanceof Activity) {
             delegate.D();
-            f.b_2 actionBar = delegate.L;
-            if (actionBar instanceof z0_2) {
+            ActionBar actionBar = delegate.L;
+            if (actionBar instanceof WindowDecorActionBar) {
                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
             }
             // The old action bar is cleared before the toolbar-backed one replaces it.
@@ -222,7 +224,7 @@ public abstract class Globaldata {
             }
             delegate.L = null;
             Object host = delegate.G;
-            v0_2 toolbarActionBar = new v0_2(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.N, delegate.J);
+            ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.N, delegate.J);
             delegate.L = toolbarActionBar;
             delegate.J.y = toolbarActionBar.A;
             toolbar.setBackInvokedCallbackEnabled(true);

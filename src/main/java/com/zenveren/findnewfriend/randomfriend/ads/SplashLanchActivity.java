@@ -17,7 +17,7 @@ import com.zenveren.findnewfriend.randomfriend.R;
 import ea.d_2;
 
 import f.ClickListener;
-import f.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j2.LaunchTask;
 
@@ -31,7 +31,7 @@ import z1.ResultListener;
 
 import z3.m_2;
 
-public class SplashLanchActivity extends o_2 {
+public class SplashLanchActivity extends AppCompatActivity {
     public SplashLanchActivity splashActivity;
 
     public LinearLayout animationView;

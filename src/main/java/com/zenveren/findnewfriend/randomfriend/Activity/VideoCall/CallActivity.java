@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.zenveren.findnewfriend.randomfriend.R;
 
-import f.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class CallActivity extends o_2 {
+public class CallActivity extends AppCompatActivity {
 
     /**
      * Shared with ConnectionActivity and VideoCallActivity as the "activeusers" key and the

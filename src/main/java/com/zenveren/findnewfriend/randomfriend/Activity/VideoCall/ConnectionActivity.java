@@ -18,7 +18,7 @@ import callui.TimeoutTimer;
 import com.zenveren.findnewfriend.randomfriend.Model.Sanedo;
 import com.zenveren.findnewfriend.randomfriend.R;
 
-import f.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f9.d_2;
 import f9.f_2;
@@ -41,7 +41,7 @@ import s9.u_2;
  * Waiting screen that listens for one "activeusers" entry whose "status" is 0 and clears the
  * incoming user's entry when it closes.
  */
-public class ConnectionActivity extends o_2 {
+public class ConnectionActivity extends AppCompatActivity {
 
     public ConnectionActivity activity;
     public d_2 activeUsersRef;

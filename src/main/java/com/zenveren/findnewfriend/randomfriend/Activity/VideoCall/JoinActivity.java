@@ -19,7 +19,7 @@ import com.zenveren.findnewfriend.randomfriend.R;
 
 import dialogs.DialogAction;
 
-import f.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f9.f_2;
 
@@ -28,7 +28,7 @@ import prefs.PreferenceStore;
 /**
  * Entry screen with two buttons, an ad banner, and the user agreement dialog.
  */
-public class JoinActivity extends o_2 {
+public class JoinActivity extends AppCompatActivity {
 
     public Button openAppButton;
     public ImageView settingsButton;

@@ -14,14 +14,14 @@ import callui.Join2ClickListener;
 
 import com.zenveren.findnewfriend.randomfriend.R;
 
-import f.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import navigation.NavClickListener;
 
 /**
  * Choice screen where back, male, female and other map to Join2ClickListener modes 0 to 3.
  */
-public class JoinActivity2 extends o_2 {
+public class JoinActivity2 extends AppCompatActivity {
     public JoinActivity2 activity;
     public static final int REQUEST_CODE = 0;
     public static int state;

@@ -17,14 +17,14 @@ import callui.Join4ClickListener;
 import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
 import com.zenveren.findnewfriend.randomfriend.R;
 
-import f.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kb.a_2;
 
 /**
  * Room choice screen where back, room3, room2 and room1 map to Join4ClickListener modes 0 to 3.
  */
-public class JoinActivity4 extends o_2 {
+public class JoinActivity4 extends AppCompatActivity {
     public JoinActivity4 activity;
     public static final int REQUEST_CODE = 0;
 

@@ -15,12 +15,12 @@ import callui.RoomClickListener;
 
 import com.zenveren.findnewfriend.randomfriend.R;
 
-import f.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Room list where back, room3, room2 and room1 map to RoomClickListener modes 0 to 3.
  */
-public class RoomActivity extends o_2 {
+public class RoomActivity extends AppCompatActivity {
     public RoomActivity activity;
     public static final int REQUEST_CODE = 0;
     public static int state;

@@ -37,7 +37,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
 import com.zenveren.findnewfriend.randomfriend.R;
 
-import f.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f9.d_2;
 import f9.f_2;
@@ -49,7 +49,7 @@ import io.agora.rtc.video.VideoEncoderConfiguration;
 /**
  * Video call screen on the Agora RtcEngine; the channel name is CallActivity.incomingUser.
  */
-public class VideoCallActivity extends o_2 {
+public class VideoCallActivity extends AppCompatActivity {
     /**
      * Order matters: index 0 is audio and index 1 is camera, and both onCreate and
      * onRequestPermissionsResult read them by position.

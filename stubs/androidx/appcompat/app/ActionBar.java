@@ -1,7 +1,7 @@
-// Stand-in for AndroidX ActionBar (R8 name f.b_2): the support action bar calls Globaldata.setToolbarTitle makes.
-package f;
+// Stand-in for AndroidX ActionBar: the support action bar calls Globaldata.setToolbarTitle makes.
+package androidx.appcompat.app;
 
-public abstract class b_2 {
+public abstract class ActionBar {
     // onDestroy(), called on the old bar when another replaces it.
     public abstract void y();
 

@@ -1,17 +1,17 @@
-// Stand-in for AndroidX ToolbarActionBar (R8 name f.v0_2): the support action bar backed by a Toolbar; home-as-up shows the toolbar's navigation view.
-package f;
+// Stand-in for AndroidX ToolbarActionBar: the support action bar backed by a Toolbar; home-as-up shows the toolbar's navigation view.
+package androidx.appcompat.app;
 
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class v0_2 extends b_2 {
+public class ToolbarActionBar extends ActionBar {
     public final Toolbar toolbar;
-    public final f0_2 windowCallback;
+    public final AppCompatDelegateImpl.AppCompatWindowCallback windowCallback;
     // The menu callback handed to the window callback; this bar shows no menu, so it is the bar itself.
     public final Object A = this;
 
-    public v0_2(Toolbar toolbar, CharSequence title, f0_2 windowCallback) {
+    public ToolbarActionBar(Toolbar toolbar, CharSequence title, AppCompatDelegateImpl.AppCompatWindowCallback windowCallback) {
         this.toolbar = toolbar;
         this.windowCallback = windowCallback;
         // The window title only fills a toolbar that has no title of its own.
