@@ -2,16 +2,16 @@ package d;
 
 import android.content.Intent;
 
-import androidx.activity.j_2;
+import androidx.activity.ComponentActivity;
 
 import ia.p_2;
 
 /**
  * Contract that launches the given Intent as it is and wraps the result code and data.
  */
-public final class c_2 extends com.bumptech.glide.c_2 {
+public final class c_2 extends androidx.activity.result.contract.ActivityResultContract {
     @Override
-    public final Intent c(final j_2 context, final Object input) {
+    public final Intent createIntent(final ComponentActivity context, final Object input) {
         // Any input that is not an Intent fails here with ClassCastException, before either
         // argument is passed to p_2.i.
         Intent intent = (Intent)input;
@@ -21,7 +21,7 @@ public final class c_2 extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final Object z(final int resultCode, final Intent intent) {
+    public final Object parseResult(final int resultCode, final Intent intent) {
         // The result code and data are passed through unchanged.
         return new androidx.activity.result.ActivityResult(resultCode, intent);
     }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.ActivityResult (also its shrunk name a_2): a result code and its data.
+// Stand-in for androidx.activity.result.ActivityResult: a result code (x) and its data (y).
 package androidx.activity.result;
 
 import android.content.Intent;

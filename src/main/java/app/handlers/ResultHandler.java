@@ -1,6 +1,6 @@
 package app.handlers;
 
-import com.google.android.gms.internal.measurement.n0_2;
+import com.facebook.internal.Validate;
 
 import consumers.ValueConsumer;
 
@@ -120,10 +120,10 @@ public final class ResultHandler extends BaseLambda implements UnaryFunction {
                 if (resultCode == -1) {
                     LoginHandler loginHandler = ((LoginFragment) this.first).getLoginHandler();
                     HashSet features = SdkSettings.features;
-                    n0_2.k();
+                    Validate.sdkInitialized();
                     loginHandler.onActivityResult(SdkSettings.requestCodeOffset + 0, resultCode, result.y);
                 } else {
-                    ((androidx.fragment.app.x_2) this.second).finish();
+                    ((androidx.fragment.app.FragmentActivity) this.second).finish();
                 }
                 return NoResult.INSTANCE;
         }

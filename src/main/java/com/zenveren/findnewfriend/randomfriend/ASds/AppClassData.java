@@ -14,7 +14,7 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.xa_2;
@@ -129,7 +129,7 @@ public class AppClassData extends Application implements Application.ActivityLif
         StrictMode.setThreadPolicy(originalPolicy);
 
         MobileAds.initialize(this, new AdsInitListener());
-        c0_2.F.C.a(this);
+        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
         // onMoveToForeground dereferences this field, so it must exist before the first foreground
         // event reaches it.
         appOpenAdManager = new AppOpenAdManager();

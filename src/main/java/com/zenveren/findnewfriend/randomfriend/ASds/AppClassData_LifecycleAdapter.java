@@ -1,7 +1,7 @@
 package com.zenveren.findnewfriend.randomfriend.ASds;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MethodCallsLogger;
 
 /** @noinspection ALL*/
 public class AppClassData_LifecycleAdapter {
@@ -15,7 +15,7 @@ public class AppClassData_LifecycleAdapter {
      * Calls with onAny are ignored. If a logger is given, each handler runs only when logger.a
      * accepts its name.
      */
-    public final void callMethods(Lifecycle.Event event, boolean onAny, w_2 logger) {
+    public final void callMethods(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny)
             return;

@@ -17,7 +17,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 import app.ads.AdUtils;
 import app.handlers.ActivityTask;
 import app.handlers.ResultHandler;
@@ -138,15 +138,15 @@ public class LibraryAndroidTest extends AppTestCase {
         cancel.invoke(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
-        x_2 host = Robolectric.buildActivity(x_2.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LoginFragment login = new LoginFragment((request, code, data) -> seen.add(request + " " + code + " " + data.getAction()));
         d.c_2 contract = new d.c_2();
         Intent data = new Intent("done");
-        assertSame(data, contract.c(host, data));
+        assertSame(data, contract.createIntent(host, data));
         ResultHandler callback = new ResultHandler(login, 1, host);
-        callback.invoke(contract.z(Activity.RESULT_OK, data));
+        callback.invoke(contract.parseResult(Activity.RESULT_OK, data));
         assertFalse(host.isFinishing());
-        callback.invoke(contract.z(Activity.RESULT_CANCELED, null));
+        callback.invoke(contract.parseResult(Activity.RESULT_CANCELED, null));
         assertTrue(host.isFinishing());
         assertEquals(List.of("kept", "64206 -1 done"), seen);
     }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity.ComponentActivity: the activity an activity-result contract builds its intent for.
 package androidx.activity;
 
-public class j_2 extends android.app.Activity {
+public class ComponentActivity extends android.app.Activity {
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentActivity: the host activity (finish() comes from Activity).
 package androidx.fragment.app;
 
-public class x_2 extends androidx.activity.j_2 {
+public class FragmentActivity extends androidx.activity.ComponentActivity {
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ProcessLifecycleOwner (R8 name c0_2): follows the app's activities and tells its observers ON_START when the app comes to the foreground and ON_PAUSE when it leaves.
+// Stand-in for AndroidX ProcessLifecycleOwner: follows the app's activities and tells its observers ON_START when the app comes to the foreground and ON_PAUSE when it leaves.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -14,14 +14,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class c0_2 {
+public class ProcessLifecycleOwner {
     // ON_PAUSE waits this long after the last activity paused, so going from one activity to the
     // next is not leaving the app.
     static final long PAUSE_DELAY_MS = 700;
 
-    public static final c0_2 F = new c0_2();
+    public static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
 
-    public final Registry C = new Registry();
+    public final LifecycleRegistry mRegistry = new LifecycleRegistry();
 
     private Application application;
     private Handler handler;
@@ -44,7 +44,7 @@ public class c0_2 {
             startedCount++;
             if (startedCount == 1 && stopSent) {
                 stopSent = false;
-                C.dispatch(Lifecycle.Event.ON_START);
+                mRegistry.dispatch(Lifecycle.Event.ON_START);
             }
         }
 
@@ -54,7 +54,7 @@ public class c0_2 {
             if (resumedCount == 1) {
                 if (pauseSent) {
                     pauseSent = false;
-                    C.dispatch(Lifecycle.Event.ON_RESUME);
+                    mRegistry.dispatch(Lifecycle.Event.ON_RESUME);
                 } else {
                     handler.removeCallbacks(delayedPause);
                 }
@@ -92,14 +92,14 @@ public class c0_2 {
     private void dispatchPauseIfNeeded() {
         if (resumedCount == 0 && !pauseSent) {
             pauseSent = true;
-            C.dispatch(Lifecycle.Event.ON_PAUSE);
+            mRegistry.dispatch(Lifecycle.Event.ON_PAUSE);
         }
     }
 
     private void dispatchStopIfNeeded() {
         if (startedCount == 0 && pauseSent && !stopSent) {
             stopSent = true;
-            C.dispatch(Lifecycle.Event.ON_STOP);
+            mRegistry.dispatch(Lifecycle.Event.ON_STOP);
         }
     }
 
@@ -116,7 +116,7 @@ public class c0_2 {
         }
         application = app;
         handler = new Handler(Looper.getMainLooper());
-        C.observers.clear();
+        mRegistry.observers.clear();
         startedCount = 0;
         resumedCount = 0;
         pauseSent = true;
@@ -133,12 +133,11 @@ public class c0_2 {
     }
 
     // Stand-in for LifecycleRegistry: the process lifecycle's observers.
-    public final class Registry extends Lifecycle {
+    public final class LifecycleRegistry extends Lifecycle {
         // observer -> its generated <Class>_LifecycleAdapter, or null to call annotated methods
         final Map<Object, Object> observers = new LinkedHashMap<>();
 
-        // addObserver
-        public void a(Object observer) {
+        public void addObserver(Object observer) {
             hook(observer);
             observers.put(observer, adapterFor(observer));
         }
@@ -147,7 +146,7 @@ public class c0_2 {
             for (Map.Entry<Object, Object> entry : new ArrayList<>(observers.entrySet())) {
                 try {
                     if (entry.getValue() != null) {
-                        w_2 logger = new w_2();
+                        MethodCallsLogger logger = new MethodCallsLogger();
                         Method callMethods = callMethodsOf(entry.getValue());
                         callMethods.invoke(entry.getValue(), event, false, logger);
                         callMethods.invoke(entry.getValue(), event, true, logger);
