@@ -8,7 +8,7 @@ public class x_2 {
     public final List<Object> values = new ArrayList<>();
 
     /** emit(value, continuation): keeps the value; never suspends. */
-    public Object a(Object value, hc.f_2 continuation) {
+    public Object a(Object value, kotlin.coroutines.Continuation continuation) {
         values.add(value);
         return results.NoResult.INSTANCE;
     }

@@ -11,7 +11,7 @@ import ads.AdHelper;
 import app.handlers.ActivityTask;
 
 /**
- * Kind 0 expects a JoinActivity target and any other kind expects an xc.g_2. Otherwise the casts
+ * Kind 0 expects a JoinActivity target and any other kind expects a kotlinx.coroutines.CancellableContinuation. Otherwise the casts
  * throw ClassCastException.
  */
 public final class TaskCompleteListener implements g7.c_2 {
@@ -48,12 +48,12 @@ public final class TaskCompleteListener implements g7.c_2 {
 				// null.
 				if (exception == null) {
 					if (((g7.o_2) task).d) {
-						((xc.g_2) target).d(null);
+						((kotlinx.coroutines.CancellableContinuation) target).cancel(null);
 					} else {
-						((xc.g_2) target).resumeWith(task.h());
+						((kotlinx.coroutines.CancellableContinuation) target).resumeWith(task.h());
 					}
 				} else {
-					((xc.g_2) target).resumeWith(bb.g_2.h(exception));
+					((kotlinx.coroutines.CancellableContinuation) target).resumeWith(kotlin.ResultKt.createFailure(exception));
 				}
 
 		}

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import ia.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract that launches the given Intent as it is and wraps the result code and data.
@@ -13,10 +13,10 @@ public final class c_2 extends androidx.activity.result.contract.ActivityResultC
     @Override
     public final Intent createIntent(final ComponentActivity context, final Object input) {
         // Any input that is not an Intent fails here with ClassCastException, before either
-        // argument is passed to p_2.i.
+        // argument is passed to Intrinsics.checkNotNullParameter.
         Intent intent = (Intent)input;
-        p_2.i("context", context);
-        p_2.i("input", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "input");
         return intent;
     }
 

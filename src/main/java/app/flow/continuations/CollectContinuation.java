@@ -1,16 +1,19 @@
 package app.flow.continuations;
 
+import kotlin.coroutines.Continuation;
+import coroutines.ContinuationImpl;
+
 /**
  * Continuation for {@link CollectingEmitter#emit}.
  */
-public final class CollectContinuation extends jc.c_2 {
+public final class CollectContinuation extends ContinuationImpl {
     public final CollectingEmitter owner;
     public int label;
     public Object result;
     public CollectingEmitter target;
     public Collector collector;
 
-    public CollectContinuation(CollectingEmitter owner, hc.f_2 completion) {
+    public CollectContinuation(CollectingEmitter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

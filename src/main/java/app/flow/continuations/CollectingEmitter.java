@@ -3,6 +3,8 @@ package app.flow.continuations;
 import java.util.List;
 
 import results.NoResult;
+import kotlin.coroutines.Continuation;
+import coroutines.ContinuationImpl;
 
 /**
  * A flow of fixed values, emitted in order.
@@ -15,14 +17,14 @@ public final class CollectingEmitter implements Emitter {
     }
 
     @Override
-    public Object emit(Collector collector, hc.f_2 completion) {
+    public Object emit(Collector collector, Continuation completion) {
         CollectContinuation cont;
         if (completion instanceof CollectContinuation && ((CollectContinuation) completion).label < 0) {
             // Resumed after a collector suspended: go on with the next value.
             cont = (CollectContinuation) completion;
             cont.label &= Integer.MAX_VALUE;
-            if (cont.result instanceof bb.g_2) {
-                throw new RuntimeException(((bb.g_2) cont.result).exception);
+            if (cont.result instanceof kotlin.Result.Failure) {
+                throw new RuntimeException(((kotlin.Result.Failure) cont.result).exception);
             }
         } else {
             cont = new CollectContinuation(this, completion);
@@ -32,8 +34,8 @@ public final class CollectingEmitter implements Emitter {
         // label is the index of the next value.
         while (cont.label < values.size()) {
             Object value = values.get(cont.label++);
-            if (cont.collector.collect(value, cont) == jc.c_2.SUSPENDED) {
-                return jc.c_2.SUSPENDED;
+            if (cont.collector.collect(value, cont) == ContinuationImpl.SUSPENDED) {
+                return ContinuationImpl.SUSPENDED;
             }
         }
         return NoResult.INSTANCE;

@@ -1,5 +1,7 @@
 package app.flow.continuations;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Receives values emitted by an {@link Emitter}.
  */
@@ -7,5 +9,5 @@ public interface Collector {
     /**
      * Called per value; completion is resumed if collecting suspends.
      */
-    Object collect(Object value, hc.f_2 completion);
+    Object collect(Object value, Continuation completion);
 }

@@ -1,17 +1,19 @@
 package app.flow.continuations;
 
 import u0.x_2;
+import kotlin.coroutines.Continuation;
+import coroutines.ContinuationImpl;
 
 /**
  * Continuation for {@link x_2#a}.
  */
-public final class EmitContinuation extends jc.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public final x_2 owner;
     public int label;
     public Object result;
-    public bd.f_2 state;
+    public kotlinx.coroutines.flow.FlowCollector state;
 
-    public EmitContinuation(x_2 owner, hc.f_2 completion) {
+    public EmitContinuation(x_2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package app.flow.continuations;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Emits values to a {@link Collector}.
  */
@@ -7,5 +9,5 @@ public interface Emitter {
     /**
      * completion is resumed if emitting suspends instead of returning.
      */
-    Object emit(Collector collector, hc.f_2 completion);
+    Object emit(Collector collector, Continuation completion);
 }

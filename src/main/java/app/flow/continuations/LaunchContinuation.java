@@ -1,10 +1,12 @@
 package app.flow.continuations;
 
-import oc.r_2;
+import kotlin.jvm.internal.Ref;
+import coroutines.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowKt;
 
-/** Continuation for {@link j8.b_2#e}. */
-public final class LaunchContinuation extends jc.c_2 {
-    public r_2 scope;
+/** Continuation for {@link FlowKt#collect}. */
+public final class LaunchContinuation extends ContinuationImpl {
+    public Ref.ObjectRef scope;
     public int label;
     public Object result;
 
@@ -12,9 +14,9 @@ public final class LaunchContinuation extends jc.c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        // j8.b_2.e is static, so it is re-entered directly with this continuation and a flagged
+        // FlowKt.collect is static, so it is re-entered directly with this continuation and a flagged
         // label.
-        return j8.b_2.e(this, null, null);
+        return FlowKt.collect(this, null, null);
     }
 
     protected LaunchContinuation() {

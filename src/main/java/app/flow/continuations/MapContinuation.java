@@ -1,16 +1,19 @@
 package app.flow.continuations;
 
+import kotlin.coroutines.Continuation;
+import coroutines.ContinuationImpl;
+
 /**
  * Continuation for {@link MappingCollector#collect}.
  */
-public final class MapContinuation extends jc.c_2 {
+public final class MapContinuation extends ContinuationImpl {
     public final MappingCollector owner;
     public int label;
     public MappingCollector current;
     public Object state;
     public Object value;
 
-    public MapContinuation(MappingCollector owner, hc.f_2 completion) {
+    public MapContinuation(MappingCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,6 +3,8 @@ package app.flow.continuations;
 import functions.UnaryFunction;
 
 import results.NoResult;
+import kotlin.coroutines.Continuation;
+import coroutines.ContinuationImpl;
 
 /**
  * Maps each value and passes the result on to the downstream collector.
@@ -17,13 +19,13 @@ public final class MappingCollector implements Collector {
     }
 
     @Override
-    public Object collect(Object value, hc.f_2 completion) {
+    public Object collect(Object value, Continuation completion) {
         if (completion instanceof MapContinuation && ((MapContinuation) completion).label < 0) {
             // Resumed once the downstream collector finished with the mapped value.
             MapContinuation cont = (MapContinuation) completion;
             cont.label = 0;
-            if (cont.value instanceof bb.g_2) {
-                throw new RuntimeException(((bb.g_2) cont.value).exception);
+            if (cont.value instanceof kotlin.Result.Failure) {
+                throw new RuntimeException(((kotlin.Result.Failure) cont.value).exception);
             }
             return NoResult.INSTANCE;
         }
@@ -31,8 +33,8 @@ public final class MappingCollector implements Collector {
         cont.label = 1;
         cont.current = this;
         cont.state = value;
-        if (downstream.collect(mapping.invoke(value), cont) == jc.c_2.SUSPENDED) {
-            return jc.c_2.SUSPENDED;
+        if (downstream.collect(mapping.invoke(value), cont) == ContinuationImpl.SUSPENDED) {
+            return ContinuationImpl.SUSPENDED;
         }
         return NoResult.INSTANCE;
     }

@@ -1,15 +1,18 @@
 package app.flow.continuations;
 
+import kotlin.coroutines.Continuation;
+import coroutines.ContinuationImpl;
+
 /**
  * Continuation for {@link Producer#collect}.
  */
-public final class ProduceContinuation extends jc.c_2 {
+public final class ProduceContinuation extends ContinuationImpl {
     public final Producer producer;
     public int label;
     public Producer current;
     public Object result;
 
-    public ProduceContinuation(Producer producer, hc.f_2 completion) {
+    public ProduceContinuation(Producer producer, Continuation completion) {
         super(completion);
         this.producer = producer;
     }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import results.NoResult;
+import kotlin.coroutines.Continuation;
+import coroutines.ContinuationImpl;
 
 /**
  * Collects its upstream flow into its channel.
@@ -17,13 +19,13 @@ public final class Producer {
     }
 
     /** The value is not used; the whole upstream is collected. */
-    public Object collect(Object value, hc.f_2 completion) {
+    public Object collect(Object value, Continuation completion) {
         if (completion instanceof ProduceContinuation && ((ProduceContinuation) completion).label < 0) {
             // Resumed once the upstream finished.
             ProduceContinuation cont = (ProduceContinuation) completion;
             cont.label = 0;
-            if (cont.result instanceof bb.g_2) {
-                throw new RuntimeException(((bb.g_2) cont.result).exception);
+            if (cont.result instanceof kotlin.Result.Failure) {
+                throw new RuntimeException(((kotlin.Result.Failure) cont.result).exception);
             }
             return NoResult.INSTANCE;
         }
@@ -34,8 +36,8 @@ public final class Producer {
             channel.add(item);
             return NoResult.INSTANCE;
         };
-        if (upstream.emit(toChannel, cont) == jc.c_2.SUSPENDED) {
-            return jc.c_2.SUSPENDED;
+        if (upstream.emit(toChannel, cont) == ContinuationImpl.SUSPENDED) {
+            return ContinuationImpl.SUSPENDED;
         }
         return NoResult.INSTANCE;
     }

@@ -1,10 +1,12 @@
 package app.flow.continuations;
 
-import oc.r_2;
+import kotlin.jvm.internal.Ref;
+import coroutines.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowKt;
 
-/** Continuation for {@link j8.b_2#i}. */
-public final class ReceiveContinuation extends jc.c_2 {
-    public r_2 scope;
+/** Continuation for {@link FlowKt#first}. */
+public final class ReceiveContinuation extends ContinuationImpl {
+    public Ref.ObjectRef scope;
     public StopCollector stopCollector;
     public int label;
     public Object value;
@@ -13,9 +15,9 @@ public final class ReceiveContinuation extends jc.c_2 {
     public final Object invokeSuspend(Object value) {
         this.value = value;
         label |= Integer.MIN_VALUE;
-        // j8.b_2.i is static, so it is re-entered directly with this continuation and a flagged
+        // FlowKt.first is static, so it is re-entered directly with this continuation and a flagged
         // label.
-        return j8.b_2.i(null, this);
+        return FlowKt.first(null, this);
     }
 
     protected ReceiveContinuation() {

@@ -1,22 +1,23 @@
 package app.flow.continuations;
 
-import oc.r_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stores the received value in the given holder and aborts the collection.
  */
 public final class StopCollector implements Collector {
-    public final r_2 continuation;
+    public final Ref.ObjectRef continuation;
 
-    public StopCollector(r_2 continuation) {
+    public StopCollector(Ref.ObjectRef continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final Object collect(Object value, hc.f_2 completion) {
+    public final Object collect(Object value, Continuation completion) {
         // The value is stored before the throw, so it survives the aborted collection.
-        continuation.x = value;
+        continuation.element = value;
         // Carries this collector so the abort can be matched to it.
-        throw new bd.a_2(this);
+        throw new kotlinx.coroutines.flow.internal.AbortFlowException(this);
     }
 }

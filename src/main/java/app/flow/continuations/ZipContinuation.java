@@ -1,21 +1,23 @@
 package app.flow.continuations;
 
-import xc.y0_2;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.Continuation;
+import coroutines.ContinuationImpl;
 
 /**
  * Continuation for {@link ZippingEmitter#emit}.
  */
-public final class ZipContinuation extends jc.c_2 {
+public final class ZipContinuation extends ContinuationImpl {
     public final ZippingEmitter owner;
     public int label;
     public Object value;
     public Collector collector;
     public ZippingEmitter current;
     public Object previous;
-    public y0_2 state;
+    public Job state;
     public Transform transform;
 
-    public ZipContinuation(ZippingEmitter owner, hc.f_2 completion) {
+    public ZipContinuation(ZippingEmitter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import results.NoResult;
+import kotlin.coroutines.Continuation;
+import coroutines.ContinuationImpl;
 
 /**
  * Pairs the values of two flows in order and emits the transform of each pair; it stops with the
@@ -21,13 +23,13 @@ public final class ZippingEmitter implements Emitter {
     }
 
     @Override
-    public Object emit(Collector collector, hc.f_2 completion) {
+    public Object emit(Collector collector, Continuation completion) {
         ZipContinuation cont;
         if (completion instanceof ZipContinuation && ((ZipContinuation) completion).label < 0) {
             cont = (ZipContinuation) completion;
             cont.label &= Integer.MAX_VALUE;
-            if (cont.value instanceof bb.g_2) {
-                throw new RuntimeException(((bb.g_2) cont.value).exception);
+            if (cont.value instanceof kotlin.Result.Failure) {
+                throw new RuntimeException(((kotlin.Result.Failure) cont.value).exception);
             }
         } else {
             cont = new ZipContinuation(this, completion);
@@ -45,14 +47,14 @@ public final class ZippingEmitter implements Emitter {
         // label is the index of the next zipped value.
         List<Object> zipped = (List<Object>) cont.previous;
         while (cont.label < zipped.size()) {
-            if (cont.collector.collect(zipped.get(cont.label++), cont) == jc.c_2.SUSPENDED) {
-                return jc.c_2.SUSPENDED;
+            if (cont.collector.collect(zipped.get(cont.label++), cont) == ContinuationImpl.SUSPENDED) {
+                return ContinuationImpl.SUSPENDED;
             }
         }
         return NoResult.INSTANCE;
     }
 
-    private static List<Object> valuesOf(Emitter source, hc.f_2 completion) {
+    private static List<Object> valuesOf(Emitter source, Continuation completion) {
         List<Object> values = new ArrayList<>();
         source.emit((item, c) -> {
             values.add(item);

@@ -115,11 +115,11 @@ public class LibraryCodeTest {
 
     @Test
     public void stopCollectorKeepsTheValueAndAbortsAsItsOwn() {
-        oc.r_2 ref = new oc.r_2();
+        kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
         StopCollector collector = new StopCollector(ref);
-        bd.a_2 abort = assertThrows(bd.a_2.class, () -> collector.collect("x", null));
+        kotlinx.coroutines.flow.internal.AbortFlowException abort = assertThrows(kotlinx.coroutines.flow.internal.AbortFlowException.class, () -> collector.collect("x", null));
         assertSame(collector, abort.owner);
-        assertEquals("x", ref.x);
+        assertEquals("x", ref.element);
     }
 
     @Test

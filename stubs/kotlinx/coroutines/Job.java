@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines.Job (type only): the job a zip keeps across a suspension.
-package xc;
+package kotlinx.coroutines;
 
-public interface y0_2 {
+public interface Job {
 }

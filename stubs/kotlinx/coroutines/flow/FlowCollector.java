@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines.flow.FlowCollector (type only): the collector state saved across a suspension.
-package bd;
+package kotlinx.coroutines.flow;
 
-public interface f_2 {
+public interface FlowCollector {
 }

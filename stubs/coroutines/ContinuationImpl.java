@@ -1,19 +1,23 @@
-// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl: runs the state machine and hands its outcome on.
-package jc;
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl (kotlin-stdlib has that name; the real one
+// needs a completion, and the app's continuations start with none): runs the state machine and hands its outcome on.
+package coroutines;
 
-public abstract class c_2 implements hc.f_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public abstract class ContinuationImpl implements Continuation {
     /** The COROUTINE_SUSPENDED marker: a call returns it when it will resume its continuation later. */
     public static final Object SUSPENDED = new Object();
-    public final hc.f_2 completion;
+    public final Continuation completion;
 
-    public c_2(hc.f_2 completion) {
+    public ContinuationImpl(Continuation completion) {
         this.completion = completion;
     }
 
     public abstract Object invokeSuspend(Object result);
 
     @Override
-    public Object getContext() {
+    public CoroutineContext getContext() {
         return completion == null ? null : completion.getContext();
     }
 
@@ -26,7 +30,7 @@ public abstract class c_2 implements hc.f_2 {
                 return;
             }
         } catch (Throwable t) {
-            outcome = bb.g_2.h(t);
+            outcome = kotlin.ResultKt.createFailure(t);
         }
         if (completion != null) {
             completion.resumeWith(outcome);

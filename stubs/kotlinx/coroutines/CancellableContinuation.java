@@ -1,20 +1,23 @@
 // Stand-in for kotlinx.coroutines.CancellableContinuation: resumed once with a result, or cancelled.
-package xc;
+package kotlinx.coroutines;
 
 import java.util.concurrent.CancellationException;
 
-public class g_2 implements hc.f_2 {
-    public final hc.f_2 delegate;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public class CancellableContinuation implements Continuation {
+    public final Continuation delegate;
     public boolean resumed;
     public boolean cancelled;
     public Object result;
 
-    public g_2(hc.f_2 delegate) {
+    public CancellableContinuation(Continuation delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public Object getContext() {
+    public CoroutineContext getContext() {
         return delegate == null ? null : delegate.getContext();
     }
 
@@ -32,12 +35,12 @@ public class g_2 implements hc.f_2 {
     }
 
     /** cancel(cause): resumes with a CancellationException failure unless already resumed. */
-    public boolean d(Throwable cause) {
+    public boolean cancel(Throwable cause) {
         if (resumed) {
             return false;
         }
         cancelled = true;
-        resumeWith(bb.g_2.h(cause != null ? cause : new CancellationException("Continuation was cancelled")));
+        resumeWith(kotlin.ResultKt.createFailure(cause != null ? cause : new CancellationException("Continuation was cancelled")));
         return true;
     }
 }
