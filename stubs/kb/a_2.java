@@ -1,7 +1,9 @@
-// Stand-in for PermissionX (R8 name kb.a_2, PermissionX.init(activity)): starts a permission request for an activity.
+// Stand-in for PermissionX's PermissionMediator (what PermissionX.init(activity) gives): starts a permission request for an activity; b(...) is permissions(...).
 package kb;
 
 import android.app.Activity;
+
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 public class a_2 {
     public final Activity activity;

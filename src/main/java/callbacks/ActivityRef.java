@@ -15,7 +15,7 @@ import app.handlers.ActivityTask;
 import com.zenveren.findnewfriend.randomfriend.Activity.EditInfoActivity;
 import com.zenveren.findnewfriend.randomfriend.Activity.VideoCall.ConnectionActivity;
 
-import kb.RequestCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 /**
  * Holds one screen for a callback. Its role follows what it holds: an l_2 around JoinActivity4

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.ads3.DialogCallback;
 import j2.LaunchTask;
-import kb.RequestCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 /**
  * Kind 2: the splash's permission answer; whatever it is, the launch task runs.

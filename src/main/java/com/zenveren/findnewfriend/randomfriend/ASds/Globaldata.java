@@ -61,7 +61,7 @@ public abstract class Globaldata {
     public static void checkForUpdate(Activity activity, AdCallback adCallback) {
         // Both loaders get the same activity and callback; the request carries the native
         // adsdata() value.
-        oc.i_2.a(activity)
+        com.android.volley.toolbox.Volley.newRequestQueue(activity)
                 .a(new PackageHeaderRequest(adsdata(), new AppDataLoader(activity, adCallback), new AppDataLoader(adCallback, activity), activity, 1));
     }
 

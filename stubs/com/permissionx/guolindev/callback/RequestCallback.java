@@ -1,5 +1,5 @@
 // Stand-in for PermissionX RequestCallback: receives the outcome of a permission request.
-package kb;
+package com.permissionx.guolindev.callback;
 
 import java.util.List;
 

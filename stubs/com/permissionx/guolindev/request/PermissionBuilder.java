@@ -1,9 +1,11 @@
 // Stand-in for PermissionX PermissionBuilder: calls back at once when the app holds every permission asked
 // for, else asks for the missing ones through a PermissionFragment and calls back once the user has answered.
-package kb;
+package com.permissionx.guolindev.request;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;

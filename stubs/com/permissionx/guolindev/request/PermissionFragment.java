@@ -1,9 +1,11 @@
 // Stand-in for PermissionX's invisible request fragment: receives the user's answer, removes itself and
 // calls the request's callback once with the granted and the denied permissions of all that were asked for.
-package kb;
+package com.permissionx.guolindev.request;
 
 import android.app.Fragment;
 import android.content.pm.PackageManager;
+
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
