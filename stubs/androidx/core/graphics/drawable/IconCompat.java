@@ -4,10 +4,10 @@ package androidx.core.graphics.drawable;
 public class IconCompat {
     public static final int TYPE_BITMAP = 1;
 
-    public final int a;
+    public final int mType;
     public Object b;
 
     public IconCompat(int type) {
-        a = type;
+        mType = type;
     }
 }
