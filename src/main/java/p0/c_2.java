@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
 
-import a8.a_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import g7.f_2;
 
 /**
@@ -22,8 +22,8 @@ public final class c_2 implements f_2 {
 
     @Override
     public void onSuccess(Object result) {
-        a_2 info = (a_2) result;
-        if (info.updateAvailability == a_2.UPDATE_AVAILABLE && info.flexibleAllowed) {
+        AppUpdateInfo info = (AppUpdateInfo) result;
+        if (info.updateAvailability == AppUpdateInfo.UPDATE_AVAILABLE && info.flexibleAllowed) {
             Globaldata.updateManager.startUpdateFlow(info, activity);
         }
     }

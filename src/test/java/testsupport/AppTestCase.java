@@ -14,6 +14,7 @@ import app.ads2.NativeAdHelper;
 import app.ads3.AdConfig;
 import appdata.AppDataServer;
 import com.google.android.gms.internal.ads.xa_2;
+import com.google.android.play.core.appupdate.AppUpdateService;
 import com.unity3d.ads.UnityAds;
 import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
 import java.lang.reflect.Field;
@@ -41,7 +42,7 @@ public abstract class AppTestCase {
     /** Classes whose statics the configuration load, the ad paths and the tests change (f9.f_2: the database). */
     private static final Class<?>[] STATE = {AdConfig.class, Globaldata.class, NativeAdHelper.class,
             InterAdLoader.class, BannerAds.class, UnityAdsHelper.class, UnityAds.class, x5.a_2.class, xa_2.class,
-            a8.k_2.class, f9.f_2.class};
+            AppUpdateService.class, f9.f_2.class};
     private static Map<Field, Object> initial;
 
     @Before

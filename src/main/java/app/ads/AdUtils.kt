@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.appcompat.widget.g4_2
+import com.google.android.play.core.appupdate.internal.AppUpdateComponent
 import app.ads.unity.UnityAdsHelper
 import app.ads2.InterAdLoader
 import app.ads2.NativeAdHelper
@@ -70,7 +70,7 @@ abstract class AdUtils {
         val EMPTY_INTS_A: IntArray = intArrayOf()
 
         @JvmField
-        var appCompatHelper: g4_2? = null
+        var appCompatHelper: AppUpdateComponent? = null
         @JvmField
         val EMPTY_INTS_C: IntArray = intArrayOf()
         @JvmField

@@ -1,13 +1,15 @@
 package app.ads;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 /**
  * The app's handle on the Play update client: finishUpdate() installs a downloaded update;
  * updateClient is the client itself (listeners are unregistered there).
  */
 public final class AppUpdater {
-    public final e_2 updateClient;
+    public final AppUpdateManager updateClient;
 
-    public AppUpdater(e_2 updateClient) {
+    public AppUpdater(AppUpdateManager updateClient) {
         this.updateClient = updateClient;
     }
 

@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
 import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
 
 import app.ads.AppUpdater;
-import updates.InstallStateListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-public final class UpdateStateListener implements InstallStateListener {
+public final class UpdateStateListener implements InstallStateUpdatedListener {
     public final Activity activity;
 
     public UpdateStateListener(Activity activity) {
@@ -18,17 +19,17 @@ public final class UpdateStateListener implements InstallStateListener {
     }
 
     @Override
-    public final void onStateUpdate(zza installState) {
-        // Value 11 calls finishUpdate when an updater is set, and shows the toast even when none
+    public final void onStateUpdate(InstallState installState) {
+        // DOWNLOADED calls finishUpdate when an updater is set, and shows the toast even when none
         // is set.
-        if (installState.a == 11) {
+        if (installState.installStatus == AppUpdateManager.DOWNLOADED) {
             AppUpdater manager = Globaldata.appUpdater;
             if (manager != null) {
                 manager.finishUpdate();
             }
                 Toast.makeText(activity, "New app is ready!", Toast.LENGTH_SHORT).show();
 
-        } else if (installState.a == 4) {
+        } else if (installState.installStatus == AppUpdateManager.INSTALLED) {
             // Unregister the update listener
             AppUpdater manager = Globaldata.appUpdater;
             if (manager != null) {
@@ -41,7 +42,7 @@ public final class UpdateStateListener implements InstallStateListener {
             }
         } else {
             // Any other value is only logged.
-            Log.i("ContentValues", "InstallStateUpdatedListener: state: " + installState.a);
+            Log.i("ContentValues", "InstallStateUpdatedListener: state: " + installState.installStatus);
         }
     }
 

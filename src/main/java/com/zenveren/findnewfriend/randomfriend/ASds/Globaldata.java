@@ -8,7 +8,9 @@ import app.ads3.PackageHeaderRequest;
 import app.ads3.UpdateStateListener;
 
 import app.ads.AppUpdater;
-import app.ads.e_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateService;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -18,7 +20,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.g4_2;
+import com.google.android.play.core.appupdate.internal.AppUpdateComponent;
+import com.google.android.play.core.appupdate.internal.AppUpdateServiceConnection;
+import com.google.android.play.core.appupdate.internal.AppUpdateServiceRequest;
+import com.google.android.play.core.appupdate.internal.ContextModule;
 
 import c7.a7_2;
 
@@ -31,9 +36,13 @@ import f.z0_2;
 import g7.j_2;
 import g7.o_2;
 
-import ka.c_2;
+import com.google.android.play.core.internal.PlayCoreLogger;
+import com.google.android.gms.common.api.ApiException;
 
-import m6.m_2;
+import com.google.android.play.core.review.internal.RequestFinishedListener;
+import com.google.android.play.core.review.ReviewService;
+import com.google.android.play.core.review.internal.ReviewServiceConnection;
+import com.google.android.play.core.review.internal.ReviewServiceRequest;
 
 import network.ConnectivityReceiver;
 
@@ -47,7 +56,7 @@ public abstract class Globaldata {
     public static int launchCount, retryCount;
     public static LoadingDialog loadingDialog;
     public static String appId, baseUrl;
-    public static e_2 updateManager;
+    public static AppUpdateManager updateManager;
     public static UpdateStateListener updateListener;
     public static String token;
     public static ConnectivityReceiver connectivityReceiver;
@@ -83,81 +92,79 @@ public abstract class Globaldata {
             context = activity;
         }
 
-        a7_2 manager = new a7_2(new e8.e_2(context));
-        e8.e_2 reviewService = (e8.e_2) manager.y;
-        c_2 reviewLogger = e8.e_2.c;
-        reviewLogger.P("requestInAppReview (%s)", reviewService.b);
+        a7_2 manager = new a7_2(new ReviewService(context));
+        ReviewService reviewService = (ReviewService) manager.y;
+        PlayCoreLogger reviewLogger = ReviewService.logger;
+        reviewLogger.info("requestInAppReview (%s)", reviewService.packageName);
         o_2 request;
-        if (reviewService.a == null) {
+        if (reviewService.connection == null) {
             Object[] args = new Object[0];
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore",
-                        c_2.V((String) reviewLogger.y, "Play Store app is either not installed or not the official version", args));
+                        PlayCoreLogger.format(reviewLogger.tag, "Play Store app is either not installed or not the official version", args));
             }
             // Without the store service the request is an already-failed task; the listener below
             // still gets attached.
-            request = a_2.r(new l6.i_2(-1, 2));
+            request = a_2.r(new ApiException(-1, 2));
         } else {
             g7.i_2 taskSource = new g7.i_2();
-            f8.i_2 serviceConnection = reviewService.a;
-            f8.g_2 reviewRequest = new f8.g_2(reviewService, taskSource, taskSource, 2);
-            synchronized (serviceConnection.f) {
+            ReviewServiceConnection serviceConnection = reviewService.connection;
+            ReviewServiceRequest reviewRequest = new ReviewServiceRequest(reviewService, taskSource, taskSource, 2);
+            synchronized (serviceConnection.lock) {
                 // The task source stays in the pending set until its task completes, under the
                 // same lock.
-                serviceConnection.e.add(taskSource);
-                taskSource.a.a(new m_2(serviceConnection, taskSource, 2));
+                serviceConnection.pending.add(taskSource);
+                taskSource.a.a(new RequestFinishedListener(serviceConnection, taskSource, 2));
             }
-            synchronized (serviceConnection.f) {
+            synchronized (serviceConnection.lock) {
                 // The counter tallies requests; a value above zero means the service is already
                 // bound and is only logged.
-                if (serviceConnection.k.getAndIncrement() > 0) {
-                    c_2 connectionLogger = serviceConnection.b;
+                if (serviceConnection.requestCount.getAndIncrement() > 0) {
+                    PlayCoreLogger connectionLogger = serviceConnection.logger;
                     Object[] args = new Object[0];
                     if (Log.isLoggable("PlayCore", Log.DEBUG)) {
-                        Log.d("PlayCore", c_2.V((String) connectionLogger.y, "Already connected to the service.", args));
+                        Log.d("PlayCore", PlayCoreLogger.format(connectionLogger.tag, "Already connected to the service.", args));
                     }
                 }
             }
-            f8.g_2 postRequest = new f8.g_2(serviceConnection, taskSource, reviewRequest, 0);
-            serviceConnection.a().post(postRequest);
+            ReviewServiceRequest postRequest = new ReviewServiceRequest(serviceConnection, taskSource, reviewRequest, 0);
+            serviceConnection.handler().post(postRequest);
             request = taskSource.a;
         }
         // Attached whether the request failed or is pending.
         request.a(new h1.a_2(manager, 1, activity));
     }
     public static void initAds(Activity activity) {
-        g4_2 appCompatHelper;
+        AppUpdateComponent updateComponent;
         // Lazily created once per process under the class lock, from the application context when
         // one exists.
-        synchronized (a8.b_2.class) {
-            if (a8.b_2.a == null) {
+        synchronized (AppUpdateManagerFactory.class) {
+            if (AppUpdateManagerFactory.component == null) {
                 Context applicationContext = activity.getApplicationContext();
-                l3.i_2 contextHolder = new l3.i_2(applicationContext == null ? activity : applicationContext, 3);
-                a8.b_2.a = new g4_2(contextHolder);
+                ContextModule contextModule = new ContextModule(applicationContext == null ? activity : applicationContext, 3);
+                AppUpdateManagerFactory.component = new AppUpdateComponent(contextModule);
             }
-            appCompatHelper = a8.b_2.a;
+            updateComponent = AppUpdateManagerFactory.component;
         }
-        updateManager = (e_2) ((b8.c_2) appCompatHelper.D).a();
+        updateManager = updateComponent.appUpdateManagerProvider.get();
         appUpdater = new AppUpdater(updateManager);
         UpdateStateListener updateStateListener = new UpdateStateListener(activity);
         updateListener = updateStateListener;
         // The listener is registered before update info is requested, so it is in place when state
         // arrives.
-        updateManager.b(updateStateListener);
-        e_2 appUpdateManager = updateManager;
-        String packageName = appUpdateManager.c.getPackageName();
-        a8.k_2 updateService = appUpdateManager.a;
-        b8.o_2 serviceConnection = updateService.a;
+        updateManager.registerListener(updateStateListener);
+        String packageName = updateManager.context.getPackageName();
+        AppUpdateService updateService = updateManager.service;
+        AppUpdateServiceConnection serviceConnection = updateService.connection;
         o_2 task;
         if (serviceConnection == null) {
-            task = a8.k_2.c();
+            task = AppUpdateService.playStoreNotFound();
         } else {
-            Object[] args = {packageName};
-            a8.k_2.e.c("requestUpdateInfo(%s)", args);
+            AppUpdateService.logger.info("requestUpdateInfo(%s)", packageName);
             g7.i_2 taskSource = new g7.i_2();
-            a8.g_2 infoRequest = new a8.g_2(updateService, taskSource, packageName, taskSource);
-            a8.g_2 postRequest = new a8.g_2(serviceConnection, taskSource, taskSource, infoRequest, 2);
-            serviceConnection.a().post(postRequest);
+            AppUpdateServiceRequest infoRequest = new AppUpdateServiceRequest(updateService, taskSource, packageName, taskSource);
+            AppUpdateServiceRequest postRequest = new AppUpdateServiceRequest(serviceConnection, taskSource, taskSource, infoRequest, 2);
+            serviceConnection.handler().post(postRequest);
             task = taskSource.a;
         }
         p0.c_2 navClickListener = new p0.c_2(activity, 21);

@@ -16,7 +16,8 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import app.ads.e_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateService;
 import app.ads3.AdConfig;
 import com.zenveren.findnewfriend.randomfriend.ASds.AppClassData;
 import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
@@ -151,9 +152,9 @@ public class CoreTest extends AppTestCase {
 
     @Test
     public void updateAndReviewRunThroughToTheirListeners() {
-        a8.k_2.updateOffered = true;
+        AppUpdateService.updateOffered = true;
         SplashLanchActivity splash = launch(SplashLanchActivity.class);
-        waitFor("the update installed", () -> Globaldata.updateManager.installStatus == e_2.INSTALLED);
+        waitFor("the update installed", () -> Globaldata.updateManager.installStatus == AppUpdateManager.INSTALLED);
         assertEquals("New app is ready!", ShadowToast.getTextOfLatestToast());
         waitFor("the review flow", () -> {
             for (Intent i; (i = shadowOf(splash).getNextStartedActivity()) != null; ) {

@@ -1,5 +1,5 @@
 // Stand-in for Play Core's logger: formats "tag : message" and logs under "PlayCore".
-package ka;
+package com.google.android.play.core.internal;
 
 import android.util.Log;
 
@@ -7,27 +7,20 @@ import java.util.Arrays;
 import java.util.IllegalFormatException;
 import java.util.Locale;
 
-public final class c_2 {
-    /** The tag. */
-    public final Object y;
+public final class PlayCoreLogger {
+    public final String tag;
 
-    public c_2(String tag) {
-        this.y = tag;
+    public PlayCoreLogger(String tag) {
+        this.tag = tag;
     }
 
-    /** Info log. */
-    public void P(String format, Object... args) {
+    public void info(String format, Object... args) {
         if (Log.isLoggable("PlayCore", Log.INFO)) {
-            Log.i("PlayCore", V((String) y, format, args));
+            Log.i("PlayCore", format(tag, format, args));
         }
     }
 
-    /** Info log (the update service's name for it). */
-    public void c(String format, Object... args) {
-        P(format, args);
-    }
-
-    public static String V(String tag, String format, Object[] args) {
+    public static String format(String tag, String format, Object[] args) {
         String message = format;
         if (args.length > 0) {
             try {

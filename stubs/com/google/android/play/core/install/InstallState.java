@@ -1,11 +1,10 @@
 // Stand-in for Play Core's InstallState: the install status (2 downloading, 11 downloaded, 3 installing, 4 installed).
 package com.google.android.play.core.install;
 
-public final class zza {
-    /** Install status. */
-    public final int a;
+public final class InstallState {
+    public final int installStatus;
 
-    public zza(int a) {
-        this.a = a;
+    public InstallState(int installStatus) {
+        this.installStatus = installStatus;
     }
 }

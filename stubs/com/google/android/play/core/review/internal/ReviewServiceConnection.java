@@ -1,29 +1,30 @@
 // Stand-in for Play Core's service connection: runs posted requests on the main looper and keeps the pending ones.
-package f8;
+package com.google.android.play.core.review.internal;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.android.play.core.internal.PlayCoreLogger;
 
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class i_2 {
-    /** Lock. */
-    public final Object f = new Object();
+public final class ReviewServiceConnection {
+    public final Object lock = new Object();
     /** Pending task sources. */
-    public final Set<g7.i_2> e = new HashSet<>();
+    public final Set<g7.i_2> pending = new HashSet<>();
     /** Requests in flight. */
-    public final AtomicInteger k = new AtomicInteger();
-    public final ka.c_2 b;
+    public final AtomicInteger requestCount = new AtomicInteger();
+    public final PlayCoreLogger logger;
     private Handler handler;
 
-    public i_2(ka.c_2 logger) {
-        this.b = logger;
+    public ReviewServiceConnection(PlayCoreLogger logger) {
+        this.logger = logger;
     }
 
-    public Handler a() {
-        synchronized (f) {
+    public Handler handler() {
+        synchronized (lock) {
             if (handler == null) {
                 handler = new Handler(Looper.getMainLooper());
             }
@@ -33,9 +34,9 @@ public final class i_2 {
 
     /** A request's task completed: it leaves the pending set. */
     public void finished(g7.i_2 source) {
-        synchronized (f) {
-            e.remove(source);
-            k.decrementAndGet();
+        synchronized (lock) {
+            pending.remove(source);
+            requestCount.decrementAndGet();
         }
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Play Core's app-update service connection: runs posted requests on the main looper.
-package b8;
+package com.google.android.play.core.appupdate.internal;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public final class o_2 {
-    public Handler a() {
+public final class AppUpdateServiceConnection {
+    public Handler handler() {
         return new Handler(Looper.getMainLooper());
     }
 }

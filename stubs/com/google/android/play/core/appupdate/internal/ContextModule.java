@@ -1,12 +1,12 @@
 // Stand-in for Play Core's context module: holds the context the update components are made from.
-package l3;
+package com.google.android.play.core.appupdate.internal;
 
 import android.content.Context;
 
-public final class i_2 {
+public final class ContextModule {
     public final Context context;
 
-    public i_2(Context context, int kind) {
+    public ContextModule(Context context, int kind) {
         this.context = context;
     }
 }

@@ -1,14 +1,16 @@
 // Stand-in for Play Core's update-info requests: the request answers with the update info; the connection form runs a request.
-package a8;
+package com.google.android.play.core.appupdate.internal;
 
-public final class g_2 implements Runnable {
-    private final k_2 service;
+import com.google.android.play.core.appupdate.AppUpdateService;
+
+public final class AppUpdateServiceRequest implements Runnable {
+    private final AppUpdateService service;
     private final g7.i_2 source;
     private final String packageName;
-    private final g_2 request;
+    private final AppUpdateServiceRequest request;
 
     /** The update-info request. */
-    public g_2(k_2 service, g7.i_2 source, String packageName, g7.i_2 sameSource) {
+    public AppUpdateServiceRequest(AppUpdateService service, g7.i_2 source, String packageName, g7.i_2 sameSource) {
         this.service = service;
         this.source = source;
         this.packageName = packageName;
@@ -16,7 +18,7 @@ public final class g_2 implements Runnable {
     }
 
     /** Runs request on the connection. */
-    public g_2(b8.o_2 connection, g7.i_2 source, g7.i_2 sameSource, g_2 request, int kind) {
+    public AppUpdateServiceRequest(AppUpdateServiceConnection connection, g7.i_2 source, g7.i_2 sameSource, AppUpdateServiceRequest request, int kind) {
         this.service = null;
         this.source = source;
         this.packageName = null;

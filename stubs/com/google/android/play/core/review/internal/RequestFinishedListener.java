@@ -1,13 +1,13 @@
 // Stand-in for Play Core's request-finished listener: takes the task source out of the connection's pending set.
-package m6;
+package com.google.android.play.core.review.internal;
 
 import g7.h_2;
 
-public final class m_2 implements g7.c_2 {
-    private final f8.i_2 connection;
+public final class RequestFinishedListener implements g7.c_2 {
+    private final ReviewServiceConnection connection;
     private final g7.i_2 source;
 
-    public m_2(f8.i_2 connection, g7.i_2 source, int kind) {
+    public RequestFinishedListener(ReviewServiceConnection connection, g7.i_2 source, int kind) {
         this.connection = connection;
         this.source = source;
     }

@@ -1,18 +1,20 @@
 // Stand-in for Play Core's review requests: kind 2 answers the review request with review info, kind 0 runs a request on the service connection.
-package f8;
+package com.google.android.play.core.review.internal;
 
 import android.app.PendingIntent;
 import android.content.Intent;
 
+import com.google.android.play.core.review.ReviewService;
+
 import review.ReviewRequestData;
 
-public final class g_2 implements Runnable {
+public final class ReviewServiceRequest implements Runnable {
     private final Object target;
     private final g7.i_2 source;
     private final Object argument;
     private final int kind;
 
-    public g_2(Object target, g7.i_2 source, Object argument, int kind) {
+    public ReviewServiceRequest(Object target, g7.i_2 source, Object argument, int kind) {
         this.target = target;
         this.source = source;
         this.argument = argument;
@@ -22,11 +24,11 @@ public final class g_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 0) {
-            ((g_2) argument).run();
+            ((ReviewServiceRequest) argument).run();
             return;
         }
-        e8.e_2 service = (e8.e_2) target;
-        Intent review = new Intent("com.google.android.play.core.review.REVIEW").setPackage(service.b);
+        ReviewService service = (ReviewService) target;
+        Intent review = new Intent("com.google.android.play.core.review.REVIEW").setPackage(service.packageName);
         PendingIntent confirmation = PendingIntent.getActivity(service.context, 0, review, PendingIntent.FLAG_IMMUTABLE);
         source.a.setResult(new ReviewRequestData(confirmation, false));
     }
