@@ -15,6 +15,7 @@ import app.ads3.AdConfig;
 import appdata.AppDataServer;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.play.core.appupdate.AppUpdateService;
 import com.unity3d.ads.UnityAds;
 import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
 import java.lang.reflect.Field;
@@ -42,7 +43,7 @@ public abstract class AppTestCase {
     /** Classes whose statics the configuration load, the ad paths and the tests change (f9.f_2: the database). */
     private static final Class<?>[] STATE = {AdConfig.class, Globaldata.class, NativeAdHelper.class,
             InterAdLoader.class, BannerAds.class, UnityAdsHelper.class, UnityAds.class, InterstitialAd.class, AppOpenAd.class,
-            a8.k_2.class, f9.f_2.class};
+            AppUpdateService.class, f9.f_2.class};
     private static Map<Field, Object> initial;
 
     @Before
