@@ -1,14 +1,16 @@
 // Stand-in for Play Core's update-info requests: the request answers with the update info; the connection form runs a request.
 package a8;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class g_2 implements Runnable {
     private final k_2 service;
-    private final g7.i_2 source;
+    private final TaskCompletionSource source;
     private final String packageName;
     private final g_2 request;
 
     /** The update-info request. */
-    public g_2(k_2 service, g7.i_2 source, String packageName, g7.i_2 sameSource) {
+    public g_2(k_2 service, TaskCompletionSource source, String packageName, TaskCompletionSource sameSource) {
         this.service = service;
         this.source = source;
         this.packageName = packageName;
@@ -16,7 +18,7 @@ public final class g_2 implements Runnable {
     }
 
     /** Runs request on the connection. */
-    public g_2(b8.o_2 connection, g7.i_2 source, g7.i_2 sameSource, g_2 request, int kind) {
+    public g_2(b8.o_2 connection, TaskCompletionSource source, TaskCompletionSource sameSource, g_2 request, int kind) {
         this.service = null;
         this.source = source;
         this.packageName = null;

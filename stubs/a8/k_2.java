@@ -1,7 +1,8 @@
 // Stand-in for Play Core's AppUpdateService: answers update-info requests; no update is available unless a test offers one (updateOffered).
 package a8;
 
-import g7.o_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class k_2 {
     public static final ka.c_2 e = new ka.c_2("AppUpdateService");
@@ -11,8 +12,8 @@ public final class k_2 {
     public final b8.o_2 a = new b8.o_2();
 
     /** The failed request when the Play Store is missing (ERROR_PLAY_STORE_NOT_FOUND). */
-    public static o_2 c() {
-        return s6.a_2.r(new l6.i_2(-9, 1));
+    public static Task c() {
+        return Tasks.forException(new l6.i_2(-9, 1));
     }
 
     public a_2 info(String packageName) {

@@ -3,7 +3,7 @@ package ea;
 
 import auth.TokenResult;
 
-import g7.o_2;
+import com.google.android.gms.tasks.Task;
 
 import java.util.UUID;
 
@@ -15,8 +15,8 @@ public final class c_2 implements d_2 {
     private TokenResult token;
 
     /** getToken: a completed task whose result is an auth.TokenResult. */
-    public o_2 e(boolean forceRefresh) {
-        o_2 task = new o_2();
+    public Task e(boolean forceRefresh) {
+        Task task = new Task();
         synchronized (m) {
             if (token == null || forceRefresh) {
                 token = new TokenResult(id + ":" + UUID.randomUUID(), System.currentTimeMillis() + TOKEN_LIFETIME_MS, null);

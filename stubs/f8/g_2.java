@@ -4,15 +4,17 @@ package f8;
 import android.app.PendingIntent;
 import android.content.Intent;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import review.ReviewRequestData;
 
 public final class g_2 implements Runnable {
     private final Object target;
-    private final g7.i_2 source;
+    private final TaskCompletionSource source;
     private final Object argument;
     private final int kind;
 
-    public g_2(Object target, g7.i_2 source, Object argument, int kind) {
+    public g_2(Object target, TaskCompletionSource source, Object argument, int kind) {
         this.target = target;
         this.source = source;
         this.argument = argument;

@@ -4,6 +4,8 @@ package f8;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -12,7 +14,7 @@ public final class i_2 {
     /** Lock. */
     public final Object f = new Object();
     /** Pending task sources. */
-    public final Set<g7.i_2> e = new HashSet<>();
+    public final Set<TaskCompletionSource> e = new HashSet<>();
     /** Requests in flight. */
     public final AtomicInteger k = new AtomicInteger();
     public final ka.c_2 b;
@@ -32,7 +34,7 @@ public final class i_2 {
     }
 
     /** A request's task completed: it leaves the pending set. */
-    public void finished(g7.i_2 source) {
+    public void finished(TaskCompletionSource source) {
         synchronized (f) {
             e.remove(source);
             k.decrementAndGet();

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Database's DatabaseReference: a location in the in-memory tree.
 package f9;
 
-import g7.o_2;
+import com.google.android.gms.tasks.Task;
 
 public class d_2 extends b3.o_2 {
     public d_2(k9.m_2 repo, k9.f_2 path) {
@@ -18,9 +18,9 @@ public class d_2 extends b3.o_2 {
      * boolean); null removes it. Writing null at the root clears the whole database.
      * Returns a task that has already succeeded.
      */
-    public o_2 k(Object value) {
+    public Task k(Object value) {
         ((k9.m_2) y).set((k9.f_2) z, value);
-        o_2 task = new o_2();
+        Task task = new Task();
         task.setResult(null);
         return task;
     }

@@ -27,7 +27,7 @@ public final class e0_2 {
         delivered = true;
         last = value;
         DataSnapshot snapshot = new DataSnapshot(new f9.d_2(repo, spec.path), value);
-        g7.j_2.a.execute(() -> {
+        com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD.execute(() -> {
             if (repo.isRegistered(this)) {
                 listener.onDataChange(snapshot);
             }

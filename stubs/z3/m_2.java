@@ -3,7 +3,7 @@ package z3;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import g7.o_2;
+import com.google.android.gms.tasks.Task;
 
 public final class m_2 {
     public final String topic;
@@ -13,7 +13,7 @@ public final class m_2 {
     }
 
     /** Runs on the result of the subscriber task (the FirebaseMessaging instance). */
-    public o_2 a(Object subscriber) {
+    public Task then(Object subscriber) {
         return ((FirebaseMessaging) subscriber).subscribe(topic);
     }
 }

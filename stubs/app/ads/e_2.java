@@ -6,7 +6,9 @@ import android.content.Context;
 
 import com.google.android.play.core.install.zza;
 
-import g7.o_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -47,13 +49,13 @@ public final class e_2 {
     }
 
     /** Installs a downloaded update; fails (ERROR_DOWNLOAD_NOT_PRESENT) when none is downloaded. */
-    public o_2 completeUpdate() {
+    public Task completeUpdate() {
         if (installStatus != DOWNLOADED) {
-            return s6.a_2.r(new l6.i_2(-7, 1));
+            return Tasks.forException(new l6.i_2(-7, 1));
         }
         report(INSTALLING);
         report(INSTALLED);
-        o_2 task = new o_2();
+        Task task = new Task();
         task.setResult(null);
         return task;
     }
@@ -61,7 +63,7 @@ public final class e_2 {
     private void report(int status) {
         installStatus = status;
         zza state = new zza(status);
-        g7.j_2.a.execute(() -> {
+        TaskExecutors.MAIN_THREAD.execute(() -> {
             List<InstallStateListener> current;
             synchronized (this) {
                 current = new ArrayList<>(listeners);

@@ -14,7 +14,7 @@ import app.handlers.ActivityTask;
  * Kind 0 expects a JoinActivity target and any other kind expects an xc.g_2. Otherwise the casts
  * throw ClassCastException.
  */
-public final class TaskCompleteListener implements g7.c_2 {
+public final class TaskCompleteListener implements com.google.android.gms.tasks.OnCompleteListener {
     public final Object target;
     public final int kind;
     public TaskCompleteListener(Object target, int kind) {
@@ -23,14 +23,14 @@ public final class TaskCompleteListener implements g7.c_2 {
     }
 
 	@Override
-    public final void d(g7.h_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
 		Object target = this.target;
 		Exception exception;
         int kind = this.kind;
         switch (kind) {
             case 0:
 			//here we get responds when user is info successfully added and put on firebase db
-				if (task.j()) {
+				if (task.isSuccessful()) {
 					// Stops the loading started by JoinClickListener before the ad step runs.
 					Globaldata.hideLoading();
 					Intent intent = new Intent(((JoinActivity) target).activity, JoinActivity2.class);
@@ -38,19 +38,19 @@ public final class TaskCompleteListener implements g7.c_2 {
 				} else {
 					Globaldata.hideLoading();
 					// 0 is Toast.LENGTH_SHORT.
-					Toast.makeText((JoinActivity) target, task.g().getLocalizedMessage(), 0).show();
+					Toast.makeText((JoinActivity) target, task.getException().getLocalizedMessage(), 0).show();
 				}
 					return;
 				default:
 				// Hands the task's outcome to the waiting continuation
-				exception = task.g();
-				// An exception takes priority. The other two branches run only when g() returned
+				exception = task.getException();
+				// An exception takes priority. The other two branches run only when getException() returned
 				// null.
 				if (exception == null) {
-					if (((g7.o_2) task).d) {
+					if (task.isCanceled()) {
 						((xc.g_2) target).d(null);
 					} else {
-						((xc.g_2) target).resumeWith(task.h());
+						((xc.g_2) target).resumeWith(task.getResult());
 					}
 				} else {
 					((xc.g_2) target).resumeWith(bb.g_2.h(exception));

@@ -16,7 +16,7 @@ import tasks.Task;
  * Review-request listener (kind 1): hands the request's outcome on to ActivityTask's review role,
  * which starts the review flow or logs the failure.
  */
-public final class a_2 implements g7.c_2 {
+public final class a_2 implements com.google.android.gms.tasks.OnCompleteListener {
     public final a7_2 manager;
     public final int kind;
     public final Activity activity;
@@ -28,17 +28,17 @@ public final class a_2 implements g7.c_2 {
     }
 
     @Override
-    public void d(g7.h_2 task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         ReviewClient client = new ReviewClient(new Handler(Looper.getMainLooper()));
         new ActivityTask(client, kind, activity).onRequestResult(new Task() {
             @Override
             public boolean isSuccessful() {
-                return task.j();
+                return task.isSuccessful();
             }
 
             @Override
             public Object getResult() {
-                return task.h();
+                return task.getResult();
             }
         });
     }

@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
 
 import a8.a_2;
-import g7.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Kind 21: the update info has come; when an update is available and may be installed flexibly,
  * the update flow starts (its install states reach Globaldata.updateListener).
  */
-public final class c_2 implements f_2 {
+public final class c_2 implements OnSuccessListener {
     public final Activity activity;
     public final int kind;
 

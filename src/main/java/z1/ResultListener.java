@@ -5,14 +5,14 @@ import android.util.Log;
 import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
 
 import auth.TokenResult;
-import g7.c_2;
-import g7.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Kind 0: the installation token answer; a successful one is kept in Globaldata.token.
  * Kind 1: the topic subscription answer; it is logged.
  */
-public final class ResultListener implements c_2 {
+public final class ResultListener implements OnCompleteListener {
     public final int kind;
 
     public ResultListener(int kind) {
@@ -20,15 +20,15 @@ public final class ResultListener implements c_2 {
     }
 
     @Override
-    public void d(h_2 task) {
+    public void onComplete(Task task) {
         if (kind == 0) {
-            if (task.j()) {
-                Globaldata.token = ((TokenResult) task.h()).token;
+            if (task.isSuccessful()) {
+                Globaldata.token = ((TokenResult) task.getResult()).token;
             } else {
-                Log.e("firebase", "installation token failed", task.g());
+                Log.e("firebase", "installation token failed", task.getException());
             }
         } else {
-            Log.d("firebase", task.j() ? "subscribed to topic" : "topic subscription failed: " + task.g());
+            Log.d("firebase", task.isSuccessful() ? "subscribed to topic" : "topic subscription failed: " + task.getException());
         }
     }
 }

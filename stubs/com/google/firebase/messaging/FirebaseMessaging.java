@@ -1,7 +1,7 @@
 // Stand-in for FirebaseMessaging: keeps the topics this process subscribed to.
 package com.google.firebase.messaging;
 
-import g7.o_2;
+import com.google.android.gms.tasks.Task;
 
 import j8.FirebaseApp;
 
@@ -12,7 +12,7 @@ public final class FirebaseMessaging {
     public static t8.c_2 k;
     private static FirebaseMessaging instance;
     /** The topics subscriber task; its result is this instance. */
-    public final o_2 g = new o_2();
+    public final Task g = new Task();
     public final Set<String> topics = new LinkedHashSet<>();
 
     private FirebaseMessaging() {
@@ -26,11 +26,11 @@ public final class FirebaseMessaging {
         return instance;
     }
 
-    public o_2 subscribe(String topic) {
+    public Task subscribe(String topic) {
         synchronized (topics) {
             topics.add(topic);
         }
-        o_2 task = new o_2();
+        Task task = new Task();
         task.setResult(null);
         return task;
     }

@@ -28,8 +28,9 @@ import f.k0_2;
 import f.v0_2;
 import f.z0_2;
 
-import g7.j_2;
-import g7.o_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import ka.c_2;
 
@@ -37,7 +38,7 @@ import m6.m_2;
 
 import network.ConnectivityReceiver;
 
-import s6.a_2;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Shared static state for the app. Its static initializer needs AppClassData.instance and loads
@@ -87,7 +88,7 @@ public abstract class Globaldata {
         e8.e_2 reviewService = (e8.e_2) manager.y;
         c_2 reviewLogger = e8.e_2.c;
         reviewLogger.P("requestInAppReview (%s)", reviewService.b);
-        o_2 request;
+        Task request;
         if (reviewService.a == null) {
             Object[] args = new Object[0];
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
@@ -96,16 +97,16 @@ public abstract class Globaldata {
             }
             // Without the store service the request is an already-failed task; the listener below
             // still gets attached.
-            request = a_2.r(new l6.i_2(-1, 2));
+            request = Tasks.forException(new l6.i_2(-1, 2));
         } else {
-            g7.i_2 taskSource = new g7.i_2();
+            TaskCompletionSource taskSource = new TaskCompletionSource();
             f8.i_2 serviceConnection = reviewService.a;
             f8.g_2 reviewRequest = new f8.g_2(reviewService, taskSource, taskSource, 2);
             synchronized (serviceConnection.f) {
                 // The task source stays in the pending set until its task completes, under the
                 // same lock.
                 serviceConnection.e.add(taskSource);
-                taskSource.a.a(new m_2(serviceConnection, taskSource, 2));
+                taskSource.a.addOnCompleteListener(new m_2(serviceConnection, taskSource, 2));
             }
             synchronized (serviceConnection.f) {
                 // The counter tallies requests; a value above zero means the service is already
@@ -123,7 +124,7 @@ public abstract class Globaldata {
             request = taskSource.a;
         }
         // Attached whether the request failed or is pending.
-        request.a(new h1.a_2(manager, 1, activity));
+        request.addOnCompleteListener(new h1.a_2(manager, 1, activity));
     }
     public static void initAds(Activity activity) {
         g4_2 appCompatHelper;
@@ -148,20 +149,20 @@ public abstract class Globaldata {
         String packageName = appUpdateManager.c.getPackageName();
         a8.k_2 updateService = appUpdateManager.a;
         b8.o_2 serviceConnection = updateService.a;
-        o_2 task;
+        Task task;
         if (serviceConnection == null) {
             task = a8.k_2.c();
         } else {
             Object[] args = {packageName};
             a8.k_2.e.c("requestUpdateInfo(%s)", args);
-            g7.i_2 taskSource = new g7.i_2();
+            TaskCompletionSource taskSource = new TaskCompletionSource();
             a8.g_2 infoRequest = new a8.g_2(updateService, taskSource, packageName, taskSource);
             a8.g_2 postRequest = new a8.g_2(serviceConnection, taskSource, taskSource, infoRequest, 2);
             serviceConnection.a().post(postRequest);
             task = taskSource.a;
         }
         p0.c_2 navClickListener = new p0.c_2(activity, 21);
-        task.d(j_2.a, navClickListener);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, navClickListener);
 
     }
 

@@ -65,7 +65,7 @@ public class SplashLanchActivity extends o_2 {
         } else {
             // Firebase setup for devices below Android 13
             Object installationsState = ea.c_2.m;
-            ((ea.c_2) FirebaseApp.getInstance().get(d_2.class)).e(true).a(new ResultListener(0));
+            ((ea.c_2) FirebaseApp.getInstance().get(d_2.class)).e(true).addOnCompleteListener(new ResultListener(0));
 
             t8.c_2 messagingState = FirebaseMessaging.k;
             FirebaseMessaging messaging;
@@ -73,7 +73,7 @@ public class SplashLanchActivity extends o_2 {
             synchronized (FirebaseMessaging.class) {
                 messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
             }
-            messaging.g.l(new m_2("Demo")).a(new ResultListener(1));
+            messaging.g.onSuccessTask(new m_2("Demo")).addOnCompleteListener(new ResultListener(1));
         }
 
         Globaldata.initAds(splashActivity);

@@ -110,9 +110,9 @@ public class CallFlowTest extends AppTestCase {
         assertEquals("me", ((Map<?, ?>) db("profiles/me")).get("uId"));
         assertEquals(JoinActivity2.class.getName(), nextScreenName(join));
         Globaldata.showLoading(join);
-        g7.o_2 refused = new g7.o_2();
+        com.google.android.gms.tasks.Task refused = new com.google.android.gms.tasks.Task();
         refused.setException(new Exception("Permission denied"));
-        new TaskCompleteListener(join, 0).d(refused);
+        new TaskCompleteListener(join, 0).onComplete(refused);
         assertFalse(Globaldata.loadingDialog.isShowing());
         assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
     }

@@ -1,6 +1,6 @@
 // Stand-in for Play services tasks' OnSuccessListener: told the result once a task succeeds.
-package g7;
+package com.google.android.gms.tasks;
 
-public interface f_2 {
+public interface OnSuccessListener {
     void onSuccess(Object result);
 }
