@@ -1,4 +1,4 @@
-// Stand-in for FirebaseMessagingService: a started service that turns a message intent into onMessageReceived (c) on a worker thread, as the real one does.
+// Stand-in for FirebaseMessagingService: a started service that turns a message intent into onMessageReceived on a worker thread, as the real one does.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -6,18 +6,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import ia.u_2;
-
 public class FirebaseMessagingService extends Service {
 
-    /** onMessageReceived. */
-    public void c(u_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     /** Delivers one message: the intent's extras are the message data ("gcm.n.title", "gcm.n.body", data keys). */
     public void handleIntent(Intent intent) {
         Bundle extras = intent.getExtras();
-        c(new u_2(extras == null ? new Bundle() : extras));
+        onMessageReceived(new RemoteMessage(extras == null ? new Bundle() : extras));
     }
 
     @Override

@@ -21,14 +21,13 @@ import b0.s_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.zenveren.findnewfriend.randomfriend.R;
 
-import ia.t;
-import ia.u_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import m9.c_2;
+import com.google.firebase.messaging.NotificationParams;
 
 import q.b_2;
 import q.j_2;
@@ -43,15 +42,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public int notificationId = 0;
 
     @Override
-    public final void c(u_2 incomingMessage) {
+    public final void onMessageReceived(RemoteMessage incomingMessage) {
 
-        t payload = incomingMessage.z;
+        RemoteMessage.Notification payload = incomingMessage.z;
         Bundle bundle = incomingMessage.x;
 
-        if (payload == null && c_2.o(bundle)) {
+        if (payload == null && NotificationParams.isNotification(bundle)) {
             // The payload is built from the bundle only when absent; later reads reuse the stored
             // value.
-            incomingMessage.z = new t(new c_2(bundle));
+            incomingMessage.z = new RemoteMessage.Notification(new NotificationParams(bundle));
         }
         payload = incomingMessage.z;
 
@@ -91,8 +90,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         s_2 builder = new s_2(this, "default");
         // A data-only message has no notification part: it is posted without a title and body.
-        builder.e = s_2.b(payload == null ? null : payload.a);
-        String body = payload == null ? null : payload.b;
+        builder.e = s_2.b(payload == null ? null : payload.title);
+        String body = payload == null ? null : payload.body;
         builder.f = s_2.b(body);
         builder.c(true);
         builder.e(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));

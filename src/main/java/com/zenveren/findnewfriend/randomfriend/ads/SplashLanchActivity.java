@@ -10,18 +10,20 @@ import android.widget.LinearLayout;
 
 import b0.e_2;
 
+import com.google.android.datatransport.TransportFactory;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
 import com.zenveren.findnewfriend.randomfriend.R;
 
-import ea.d_2;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import f.ClickListener;
 import f.o_2;
 
 import j2.LaunchTask;
 
-import j8.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import kb.a_2;
 
@@ -64,16 +66,16 @@ public class SplashLanchActivity extends o_2 {
 
         } else {
             // Firebase setup for devices below Android 13
-            Object installationsState = ea.c_2.m;
-            ((ea.c_2) FirebaseApp.getInstance().get(d_2.class)).e(true).addOnCompleteListener(new ResultListener(0));
+            Object installationsState = FirebaseInstallations.lockGenerateFid;
+            ((FirebaseInstallations) FirebaseApp.getInstance().get(FirebaseInstallationsApi.class)).getToken(true).addOnCompleteListener(new ResultListener(0));
 
-            t8.c_2 messagingState = FirebaseMessaging.k;
+            TransportFactory messagingState = FirebaseMessaging.transportFactory;
             FirebaseMessaging messaging;
             // The instance is fetched while holding the FirebaseMessaging class lock.
             synchronized (FirebaseMessaging.class) {
                 messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
             }
-            messaging.g.onSuccessTask(new m_2("Demo")).addOnCompleteListener(new ResultListener(1));
+            messaging.topicsSubscriberTask.onSuccessTask(new m_2("Demo")).addOnCompleteListener(new ResultListener(1));
         }
 
         Globaldata.initAds(splashActivity);

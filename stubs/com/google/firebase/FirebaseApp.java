@@ -1,5 +1,8 @@
 // Stand-in for FirebaseApp: the default app of the process and its components.
-package j8;
+package com.google.firebase;
+
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,7 +12,7 @@ public final class FirebaseApp {
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     private FirebaseApp() {
-        components.put(ea.d_2.class, new ea.c_2());
+        components.put(FirebaseInstallationsApi.class, new FirebaseInstallations());
     }
 
     public static synchronized FirebaseApp getInstance() {

@@ -1,17 +1,17 @@
 // Stand-in for Firebase Messaging's NotificationParams: reads the notification keys of a message bundle.
-package m9;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-public final class c_2 {
+public final class NotificationParams {
     private final Bundle bundle;
 
-    public c_2(Bundle bundle) {
+    public NotificationParams(Bundle bundle) {
         this.bundle = bundle;
     }
 
-    /** isNotification: "gcm.n.e" (or the old "gcm.notification.e") is "1". */
-    public static boolean o(Bundle bundle) {
+    /** "gcm.n.e" (or the old "gcm.notification.e") is "1". */
+    public static boolean isNotification(Bundle bundle) {
         return "1".equals(bundle.getString("gcm.n.e")) || "1".equals(bundle.getString(oldKey("gcm.n.e")));
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's FirebaseInstallationsApi: the component key FirebaseApp.get looks up.
-package ea;
+package com.google.firebase.installations;
 
-public interface d_2 {
+public interface FirebaseInstallationsApi {
 }
