@@ -1,22 +1,27 @@
 package b3;
 
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.view.QueryParams;
+
 /**
  * Query role: the realtime database query (repo, path, params), thin, handing on to the in-memory
- * database stand-in (stubs/k9, p9, s9). f9.d_2 (DatabaseReference) extends it.
+ * database stand-in (stubs/com/google/firebase/database). DatabaseReference extends it.
  * ADS adds the native-ad role (ctor (Activity, ViewGroup, String) and the native-loaded listener
  * method) to this same file.
  */
 public class o_2 implements b6.OnNativeAdLoadedListener {
     /** orderBy already called. */
     public boolean x;
-    /** k9.m_2 repo. */
+    /** Repo repo. */
     public Object y;
-    /** k9.f_2 path. */
+    /** Path path. */
     public Object z;
-    /** p9.f_2 params. */
+    /** QueryParams params. */
     public Object A;
 
-    public o_2(k9.m_2 repo, k9.f_2 path, p9.f_2 params, boolean orderByCalled) {
+    public o_2(Repo repo, Path path, QueryParams params, boolean orderByCalled) {
         this.y = repo;
         this.z = path;
         this.A = params;
@@ -24,22 +29,22 @@ public class o_2 implements b6.OnNativeAdLoadedListener {
     }
 
     /** validateLimit */
-    public static void g(p9.f_2 params) {
-        if (!params.h()) {
+    public static void g(QueryParams params) {
+        if (!params.isValid()) {
             throw new IllegalArgumentException("Can't combine startAt(), startAfter(), endAt(), endBefore(), and limit(). Use limitToFirst() or limitToLast() instead");
         }
     }
 
     /** validateQueryEndpoints: ordered by key (no index), the bounds must be strings. */
-    public static void h(p9.f_2 params) {
+    public static void h(QueryParams params) {
         if (params.g == null && (params.g() && !(params.c instanceof String) || params.e() && !(params.e instanceof String))) {
             throw new IllegalArgumentException("You must use startAt(String value), endAt(String value) or equalTo(String value) in combination with orderByKey(). Other type of values or using the version with 2 parameters is not supported");
         }
     }
 
     /** addEventRegistration: the listener is told the result now and on every change. */
-    public void d(k9.e0_2 registration) {
-        ((k9.m_2) y).addEventRegistration(registration);
+    public void d(ValueEventRegistration registration) {
+        ((Repo) y).addEventRegistration(registration);
     }
 
     /** Native-ad role: the screen and container a directly loaded native ad is bound into. */

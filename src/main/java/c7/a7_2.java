@@ -8,9 +8,9 @@ import callbacks.ActivityRef;
 import com.zenveren.findnewfriend.randomfriend.Activity.VideoCall.CallActivity;
 import com.zenveren.findnewfriend.randomfriend.Activity.VideoCall.ConnectionActivity;
 
-import f9.DataSnapshot;
-import f9.DatabaseError;
-import f9.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Two roles. a7_2(service) holds the Play review manager in y (read by Globaldata.requestInAppReview

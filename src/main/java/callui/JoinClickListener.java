@@ -35,7 +35,7 @@ public final class JoinClickListener implements View.OnClickListener {
                     String deviceId = activity.deviceId;
                     String androidId = Settings.Secure.getString(activity.getContentResolver(), "android_id");
                     User user = new User(androidId, deviceId, 500L);
-                    activity.database.b().i("profiles").i(androidId).k(user).addOnCompleteListener(new TaskCompleteListener(activity, 0));
+                    activity.database.getReference().i("profiles").i(androidId).k(user).addOnCompleteListener(new TaskCompleteListener(activity, 0));
                     // Returning here keeps JoinActivity2 from opening twice, once now and once
                     // from the completion listener.
                     return;

@@ -38,10 +38,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     protected static AppDataServer server;
-    /** Classes whose statics the configuration load, the ad paths and the tests change (f9.f_2: the database). */
+    /** Classes whose statics the configuration load, the ad paths and the tests change (FirebaseDatabase: the database). */
     private static final Class<?>[] STATE = {AdConfig.class, Globaldata.class, NativeAdHelper.class,
             InterAdLoader.class, BannerAds.class, UnityAdsHelper.class, UnityAds.class, x5.a_2.class, xa_2.class,
-            a8.k_2.class, f9.f_2.class};
+            a8.k_2.class, com.google.firebase.database.FirebaseDatabase.class};
     private static Map<Field, Object> initial;
 
     @Before

@@ -70,7 +70,7 @@ public class CallFlowTest extends AppTestCase {
     }
 
     private static Object db(String path) {
-        return f9.f_2.a().repo.get(new k9.f_2(path));
+        return com.google.firebase.database.FirebaseDatabase.getInstance().repo.get(new com.google.firebase.database.core.Path(path));
     }
 
     private static void permissions(boolean granted) {
@@ -182,10 +182,10 @@ public class CallFlowTest extends AppTestCase {
         int start = Integer.parseInt(count.getText().toString());
         idleFor(3000);
         assertEquals(String.valueOf(start - 3), count.getText().toString());
-        f9.f_2.a().b().i("activeusers").i("busy").k(Map.of("status", 1));
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference().i("activeusers").i("busy").k(Map.of("status", 1));
         idle();
         assertNull(nextScreen(waiting));
-        f9.f_2.a().b().i("activeusers").i("partner").k(Map.of("status", 0));
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference().i("activeusers").i("partner").k(Map.of("status", 0));
         idle();
         Intent call = nextScreen(waiting);
         assertEquals("partner", call.getStringExtra("incoming"));
@@ -200,7 +200,7 @@ public class CallFlowTest extends AppTestCase {
     private ActivityController<VideoCallActivity> callWithPartner() throws Exception {
         permissions(true);
         CallActivity.incomingUser = "partner";
-        f9.f_2.a().b().i("activeusers").i("partner").k(Map.of("status", 0));
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference().i("activeusers").i("partner").k(Map.of("status", 0));
         ActivityController<VideoCallActivity> c = Robolectric.buildActivity(VideoCallActivity.class,
                 new Intent().setClassName(RuntimeEnvironment.getApplication(), VideoCallActivity.class.getName())).setup();
         VideoCallActivity call = c.get();
@@ -244,7 +244,7 @@ public class CallFlowTest extends AppTestCase {
         assertTrue(c.get().isFinishing());
         Dialog disconnected = ShadowDialog.getLatestDialog();
         c.destroy();
-        f9.f_2.a().b().i("activeusers").i("partner").k(Map.of("status", 0));
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference().i("activeusers").i("partner").k(Map.of("status", 0));
         idleFor(2000);
         assertSame(disconnected, ShadowDialog.getLatestDialog());
         assertTrue(db("activeusers/partner") != null);
@@ -276,7 +276,7 @@ public class CallFlowTest extends AppTestCase {
     public void nobodyWaitingPlaysAVideoFromTheList() {
         ConnectionActivity waiting = waitForVideoList("/videos");
         Intent next = nextScreen(waiting);
-        f9.f_2.a().b().i("activeusers").i("partner").k(Map.of("status", 0));
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference().i("activeusers").i("partner").k(Map.of("status", 0));
         idle();
         assertNull(nextScreen(waiting));
         String url = next.getStringExtra("video_url");

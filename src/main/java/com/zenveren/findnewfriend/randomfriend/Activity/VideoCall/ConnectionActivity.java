@@ -20,22 +20,26 @@ import com.zenveren.findnewfriend.randomfriend.R;
 
 import f.o_2;
 
-import f9.d_2;
-import f9.f_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
-import k9.e0_2;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.ValueEventRegistration;
 import k9.i_2;
 
-import n9.l_2;
-import n9.m_2;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.Validation;
 
-import p9.g_2;
+import com.google.firebase.database.core.view.QueryParams;
+import com.google.firebase.database.core.view.QuerySpec;
 
-import s9.k_2;
-import s9.p_2;
-import s9.u_2;
+import com.google.firebase.database.snapshot.DoubleNode;
+import com.google.firebase.database.snapshot.EmptyNode;
+import com.google.firebase.database.snapshot.LongNode;
+import com.google.firebase.database.snapshot.PathIndex;
 
 /**
  * Waiting screen that listens for one "activeusers" entry whose "status" is 0 and clears the
@@ -44,10 +48,10 @@ import s9.u_2;
 public class ConnectionActivity extends o_2 {
 
     public ConnectionActivity activity;
-    public d_2 activeUsersRef;
+    public DatabaseReference activeUsersRef;
     public String username, androidId;
     public boolean isStarted = false, isCancelled = false;
-    public f_2 database;
+    public FirebaseDatabase database;
     public Intent intent;
 
     public TextView timerText;
@@ -83,68 +87,68 @@ public class ConnectionActivity extends o_2 {
         username = getIntent().getStringExtra("username");
         androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        database = f_2.a();
+        database = FirebaseDatabase.getInstance();
 
         AdHelper.showNativeAd(this,findViewById(R.id.native_banner_view));
         timerText = findViewById(R.id.timer_txt);
-        activeUsersRef = f_2.a().b().i("activeusers");
+        activeUsersRef = FirebaseDatabase.getInstance().getReference().i("activeusers");
 
         // Listen to "activeusers" ordered by "status", equal to 0, limited to one entry
-        b3.o_2 activeUsersQuery = database.b().i("activeusers");
-        m_2.a("status");
+        b3.o_2 activeUsersQuery = database.getReference().i("activeusers");
+        Validation.validatePathString("status");
         // Each rule check below throws before the next step runs, so a query that breaks a rule is
         // never registered.
         if (activeUsersQuery.x) {
             throw new IllegalArgumentException("You can't combine multiple orderBy calls!");
         }
-        k9.f_2 statusPath = new k9.f_2("status");
+        Path statusPath = new Path("status");
         if (statusPath.z == 0) {
             throw new IllegalArgumentException("Can't use empty path, use orderByValue() instead!");
         }
-        u_2 statusIndex = new u_2(statusPath);
-        k9.m_2 repo = (k9.m_2) activeUsersQuery.y;
-        k9.f_2 queryPath = (k9.f_2) activeUsersQuery.z;
-        p9.f_2 orderedParams = ((p9.f_2) activeUsersQuery.A).a();
+        PathIndex statusIndex = new PathIndex(statusPath);
+        Repo repo = (Repo) activeUsersQuery.y;
+        Path queryPath = (Path) activeUsersQuery.z;
+        QueryParams orderedParams = ((QueryParams) activeUsersQuery.A).copy();
         orderedParams.g = statusIndex;
-        l_2.b("Validation of queries failed.", orderedParams.h());
+        Utilities.hardAssert("Validation of queries failed.", orderedParams.isValid());
         if (orderedParams.g()) {
             throw new IllegalArgumentException("Cannot combine equalTo() with startAt() or startAfter()");
         }
         if (orderedParams.e()) {
             throw new IllegalArgumentException("Cannot combine equalTo() with endAt() or endBefore()");
         }
-        k_2 priority = k_2.B;
+        EmptyNode priority = EmptyNode.empty;
         // The start and end values are both 0.0, so together they act as equalTo(0) on "status".
-        s9.j_2 startValue = new s9.j_2(0.0, priority);
+        DoubleNode startValue = new DoubleNode(0.0, priority);
         if (orderedParams.g()) {
             throw new IllegalArgumentException("Can't call startAt(), startAfte(), or equalTo() multiple times");
         }
-        l_2.c(true);
-        l_2.c(!((Object) startValue instanceof p_2));
-        p9.f_2 startParams = orderedParams.a();
+        Utilities.hardAssert(true);
+        Utilities.hardAssert(!((Object) startValue instanceof LongNode));
+        QueryParams startParams = orderedParams.copy();
         startParams.c = startValue;
         startParams.d = null;
         b3.o_2.g(startParams);
         b3.o_2.h(startParams);
-        l_2.c(startParams.h());
-        l_2.b("Validation of queries failed.", startParams.h());
-        s9.j_2 endValue = new s9.j_2(0.0, priority);
+        Utilities.hardAssert(startParams.isValid());
+        Utilities.hardAssert("Validation of queries failed.", startParams.isValid());
+        DoubleNode endValue = new DoubleNode(0.0, priority);
         if (startParams.e()) {
             throw new IllegalArgumentException("Can't call endAt() or equalTo() multiple times");
         }
-        l_2.c(true);
-        l_2.c(!((Object) endValue instanceof p_2));
-        p9.f_2 endParams = startParams.a();
+        Utilities.hardAssert(true);
+        Utilities.hardAssert(!((Object) endValue instanceof LongNode));
+        QueryParams endParams = startParams.copy();
         endParams.e = endValue;
         endParams.f = null;
         b3.o_2.g(endParams);
         b3.o_2.h(endParams);
-        l_2.c(endParams.h());
-        l_2.b("Validation of queries failed.", endParams.h());
+        Utilities.hardAssert(endParams.isValid());
+        Utilities.hardAssert("Validation of queries failed.", endParams.isValid());
         if (endParams.f()) {
             throw new IllegalArgumentException("Can't call limitToLast on query with previously set limit!");
         }
-        p9.f_2 limitParams = endParams.a();
+        QueryParams limitParams = endParams.copy();
         // A limit of 1 means at most one matching entry is delivered to the listener.
         limitParams.a = 1;
         limitParams.b = 1;
@@ -152,8 +156,8 @@ public class ConnectionActivity extends o_2 {
         b3.o_2 limitedQuery = new b3.o_2(repo, queryPath, limitParams, true);
         ActivityRef activityRef = new ActivityRef((Object) this);
         a7_2 listener = new a7_2(limitedQuery, 15, activityRef);
-        g_2 querySpec = new g_2(queryPath, limitParams);
-        limitedQuery.d(new e0_2(repo, listener, querySpec));
+        QuerySpec querySpec = new QuerySpec(queryPath, limitParams);
+        limitedQuery.d(new ValueEventRegistration(repo, listener, querySpec));
 
         new TimeoutTimer(this).start();
 

@@ -21,7 +21,7 @@ import dialogs.DialogAction;
 
 import f.o_2;
 
-import f9.f_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import prefs.PreferenceStore;
 
@@ -35,7 +35,7 @@ public class JoinActivity extends o_2 {
     public String deviceId;
     public JoinActivity activity;
 
-    public f_2 database;
+    public FirebaseDatabase database;
 
 
     @Override
@@ -75,7 +75,7 @@ public class JoinActivity extends o_2 {
             Globaldata.showLayoutDialog(activity, R.layout.dialog_useraggrement, new DialogAction(this, 4));
         }
 
-        database = f_2.a();
+        database = FirebaseDatabase.getInstance();
         openAppButton = findViewById(R.id.openapp);
         settingsButton = findViewById(R.id.setting);
 

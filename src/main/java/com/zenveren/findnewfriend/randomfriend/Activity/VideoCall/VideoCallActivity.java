@@ -39,8 +39,8 @@ import com.zenveren.findnewfriend.randomfriend.R;
 
 import f.o_2;
 
-import f9.d_2;
-import f9.f_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoCanvas;
@@ -73,7 +73,7 @@ public class VideoCallActivity extends o_2 {
     public VideoCanvas localCanvas, remoteCanvas;
     public boolean isCallEnded, isAudioMuted;
 
-    public d_2 activeUsersRef;
+    public DatabaseReference activeUsersRef;
     public CameraDevice cameraDevice;
     public String appId;
     /** The "User Disconnected" dialog, dismissed when the screen is destroyed. */
@@ -98,8 +98,8 @@ public class VideoCallActivity extends o_2 {
 
         reportText.setOnClickListener(new VideoCallClickListener(this, 1));
 
-        f_2 database = f_2.a();
-        activeUsersRef = f_2.a().b().i("activeusers");
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        activeUsersRef = FirebaseDatabase.getInstance().getReference().i("activeusers");
 
         activity = this;
 

@@ -1,28 +1,28 @@
 // Stand-in for Firebase Database's Path: the segments of a location.
-package k9;
+package com.google.firebase.database.core;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class f_2 {
+public final class Path {
     public final List<String> segments;
     /** Segment count. */
     public final int z;
 
-    public f_2(String path) {
+    public Path(String path) {
         this(split(path));
     }
 
-    private f_2(List<String> segments) {
+    private Path(List<String> segments) {
         this.segments = Collections.unmodifiableList(segments);
         this.z = segments.size();
     }
 
-    public f_2 child(String path) {
+    public Path child(String path) {
         List<String> child = new ArrayList<>(segments);
         child.addAll(split(path));
-        return new f_2(child);
+        return new Path(child);
     }
 
     public String getKey() {
@@ -30,7 +30,7 @@ public final class f_2 {
     }
 
     /** One path is the other or inside it. */
-    public boolean overlaps(f_2 other) {
+    public boolean overlaps(Path other) {
         int common = Math.min(z, other.z);
         return segments.subList(0, common).equals(other.segments.subList(0, common));
     }

@@ -1,9 +1,9 @@
 // Stand-in for Firebase Database's Validation: checks a path string.
-package n9;
+package com.google.firebase.database.core.utilities;
 
-public final class m_2 {
-    /** validatePathString: no ".", "#", "$", "[" or "]". */
-    public static void a(String path) {
+public final class Validation {
+    /** No ".", "#", "$", "[" or "]". */
+    public static void validatePathString(String path) {
         if (path.matches(".*[.#$\\[\\]].*")) {
             throw new IllegalArgumentException("Invalid Firebase Database path: " + path
                     + ". Firebase Database paths must not contain '.', '#', '$', '[', or ']'");

@@ -1,26 +1,28 @@
 // Stand-in for Firebase Database's QueryParams: order, bounds and limit of a query, and their evaluation on the children of a location.
-package p9;
+package com.google.firebase.database.core.view;
+
+import com.google.firebase.database.snapshot.DoubleNode;
+import com.google.firebase.database.snapshot.PathIndex;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class f_2 {
+public final class QueryParams {
     /** Limit (0: none). */
     public int a;
     /** View from: 1 the first `a` children, 2 the last `a` children. */
     public int b;
-    /** Start value (an s9 node) and start key. */
+    /** Start value (a snapshot node) and start key. */
     public Object c, d;
-    /** End value (an s9 node) and end key. */
+    /** End value (a snapshot node) and end key. */
     public Object e, f;
     /** Index (null: order by key). */
-    public s9.u_2 g;
+    public PathIndex g;
 
-    /** copy */
-    public f_2 a() {
-        f_2 copy = new f_2();
+    public QueryParams copy() {
+        QueryParams copy = new QueryParams();
         copy.a = a;
         copy.b = b;
         copy.c = c;
@@ -31,8 +33,8 @@ public final class f_2 {
         return copy;
     }
 
-    /** isValid: bounds on both sides and a limit need a view direction. */
-    public boolean h() {
+    /** Bounds on both sides and a limit need a view direction. */
+    public boolean isValid() {
         return !(g() && e() && f() && b == 0);
     }
 
@@ -67,8 +69,8 @@ public final class f_2 {
         for (Map.Entry<?, ?> entry : ((Map<?, ?>) node).entrySet()) {
             String key = (String) entry.getKey();
             Object value = indexValue(key, entry.getValue());
-            if ((!g() || compare(value, key, s9.j_2.valueOf(c), (String) d) >= 0)
-                    && (!e() || compare(value, key, s9.j_2.valueOf(e), (String) f) <= 0)) {
+            if ((!g() || compare(value, key, DoubleNode.valueOf(c), (String) d) >= 0)
+                    && (!e() || compare(value, key, DoubleNode.valueOf(e), (String) f) <= 0)) {
                 children.add(Map.entry(key, entry.getValue()));
             }
         }

@@ -1,19 +1,21 @@
 // Stand-in for Firebase Database's ValueEventRegistration: a listener on a query, told on the main looper each time the query's result changes (and once at registration).
-package k9;
+package com.google.firebase.database.core;
 
-import f9.DataSnapshot;
-import f9.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.view.QuerySpec;
 
 import java.util.Objects;
 
-public final class e0_2 {
-    public final m_2 repo;
+public final class ValueEventRegistration {
+    public final Repo repo;
     public final ValueEventListener listener;
-    public final p9.g_2 spec;
+    public final QuerySpec spec;
     private boolean delivered;
     private Object last;
 
-    public e0_2(m_2 repo, ValueEventListener listener, p9.g_2 spec) {
+    public ValueEventRegistration(Repo repo, ValueEventListener listener, QuerySpec spec) {
         this.repo = repo;
         this.listener = listener;
         this.spec = spec;
@@ -26,7 +28,7 @@ public final class e0_2 {
         }
         delivered = true;
         last = value;
-        DataSnapshot snapshot = new DataSnapshot(new f9.d_2(repo, spec.path), value);
+        DataSnapshot snapshot = new DataSnapshot(new DatabaseReference(repo, spec.path), value);
         com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD.execute(() -> {
             if (repo.isRegistered(this)) {
                 listener.onDataChange(snapshot);

@@ -1,5 +1,7 @@
 // Stand-in for Firebase Database's Repo: the in-memory tree (nested maps) and the listeners on it.
-package k9;
+package com.google.firebase.database.core;
+
+import com.google.firebase.database.core.view.QuerySpec;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -9,12 +11,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public final class m_2 {
+public final class Repo {
     private Object root;
-    private final List<e0_2> registrations = new ArrayList<>();
+    private final List<ValueEventRegistration> registrations = new ArrayList<>();
 
     /** A copy of the value at the path, or null. */
-    public synchronized Object get(f_2 path) {
+    public synchronized Object get(Path path) {
         Object node = root;
         for (String segment : path.segments) {
             node = node instanceof Map ? ((Map<?, ?>) node).get(segment) : null;
@@ -22,11 +24,11 @@ public final class m_2 {
         return copy(node);
     }
 
-    public void set(f_2 path, Object value) {
+    public void set(Path path, Object value) {
         Object node = toNode(value);
         synchronized (this) {
             root = put(root, path.segments, 0, node);
-            for (e0_2 registration : registrations) {
+            for (ValueEventRegistration registration : registrations) {
                 if (registration.spec.path.overlaps(path)) {
                     registration.update(query(registration.spec));
                 }
@@ -34,16 +36,16 @@ public final class m_2 {
         }
     }
 
-    public synchronized void addEventRegistration(e0_2 registration) {
+    public synchronized void addEventRegistration(ValueEventRegistration registration) {
         registrations.add(registration);
         registration.update(query(registration.spec));
     }
 
-    synchronized boolean isRegistered(e0_2 registration) {
+    synchronized boolean isRegistered(ValueEventRegistration registration) {
         return registrations.contains(registration);
     }
 
-    private Object query(p9.g_2 spec) {
+    private Object query(QuerySpec spec) {
         return spec.params.apply(get(spec.path));
     }
 

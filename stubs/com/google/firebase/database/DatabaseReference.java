@@ -1,16 +1,19 @@
 // Stand-in for Firebase Database's DatabaseReference: a location in the in-memory tree.
-package f9;
+package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.view.QueryParams;
 
-public class d_2 extends b3.o_2 {
-    public d_2(k9.m_2 repo, k9.f_2 path) {
-        super(repo, path, new p9.f_2(), false);
+public class DatabaseReference extends b3.o_2 {
+    public DatabaseReference(Repo repo, Path path) {
+        super(repo, path, new QueryParams(), false);
     }
 
     /** child: a relative path ("a" or "a/b"). */
-    public d_2 i(String path) {
-        return new d_2((k9.m_2) y, ((k9.f_2) z).child(path));
+    public DatabaseReference i(String path) {
+        return new DatabaseReference((Repo) y, ((Path) z).child(path));
     }
 
     /**
@@ -19,7 +22,7 @@ public class d_2 extends b3.o_2 {
      * Returns a task that has already succeeded.
      */
     public Task k(Object value) {
-        ((k9.m_2) y).set((k9.f_2) z, value);
+        ((Repo) y).set((Path) z, value);
         Task task = new Task();
         task.setResult(null);
         return task;

@@ -1,12 +1,14 @@
 // Stand-in for Firebase Database's PathIndex: orders children by the value at a path inside each.
-package s9;
+package com.google.firebase.database.snapshot;
+
+import com.google.firebase.database.core.Path;
 
 import java.util.Map;
 
-public final class u_2 {
-    public final k9.f_2 path;
+public final class PathIndex {
+    public final Path path;
 
-    public u_2(k9.f_2 path) {
+    public PathIndex(Path path) {
         this.path = path;
     }
 

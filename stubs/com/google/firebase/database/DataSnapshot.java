@@ -1,15 +1,17 @@
 // Stand-in for Firebase Database's DataSnapshot: an immutable copy of the value at a location (Map for objects, String, Long, Double, Boolean; null when nothing is there).
-package f9;
+package com.google.firebase.database;
+
+import com.google.firebase.database.core.Path;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 public final class DataSnapshot {
-    private final d_2 ref;
+    private final DatabaseReference ref;
     private final Object value;
 
-    public DataSnapshot(d_2 ref, Object value) {
+    public DataSnapshot(DatabaseReference ref, Object value) {
         this.ref = ref;
         this.value = value;
     }
@@ -30,13 +32,13 @@ public final class DataSnapshot {
     }
 
     public String getKey() {
-        return ((k9.f_2) ref.z).getKey();
+        return ((Path) ref.z).getKey();
     }
 
     /** The snapshot of a relative path ("a" or "a/b"). */
     public DataSnapshot child(String path) {
         Object node = value;
-        for (String segment : new k9.f_2(path).segments) {
+        for (String segment : new Path(path).segments) {
             node = node instanceof Map ? ((Map<?, ?>) node).get(segment) : null;
         }
         return new DataSnapshot(ref.i(path), node);
@@ -46,7 +48,7 @@ public final class DataSnapshot {
         return value;
     }
 
-    public d_2 getRef() {
+    public DatabaseReference getRef() {
         return ref;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Database's DatabaseError: why a listener was cancelled.
-package f9;
+package com.google.firebase.database;
 
 public final class DatabaseError {
     private final String message;
