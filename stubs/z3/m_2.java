@@ -14,6 +14,6 @@ public final class m_2 {
 
     /** Runs on the result of the subscriber task (the FirebaseMessaging instance). */
     public Task then(Object subscriber) {
-        return ((FirebaseMessaging) subscriber).subscribe(topic);
+        return ((FirebaseMessaging) subscriber).subscribeToTopic(topic);
     }
 }

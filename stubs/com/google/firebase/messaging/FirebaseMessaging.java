@@ -27,7 +27,7 @@ public final class FirebaseMessaging {
         return instance;
     }
 
-    public Task subscribe(String topic) {
+    public Task subscribeToTopic(String topic) {
         synchronized (topics) {
             topics.add(topic);
         }
