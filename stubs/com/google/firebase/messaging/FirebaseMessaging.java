@@ -1,7 +1,6 @@
 // Stand-in for FirebaseMessaging: keeps the topics this process subscribed to.
 package com.google.firebase.messaging;
 
-import com.google.android.datatransport.TransportFactory;
 import com.google.android.gms.tasks.Task;
 
 import com.google.firebase.FirebaseApp;
@@ -10,7 +9,6 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class FirebaseMessaging {
-    public static TransportFactory transportFactory;
     private static FirebaseMessaging instance;
     /** The topics subscriber task; its result is this instance. */
     public final Task topicsSubscriberTask = new Task();

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 
 import b0.e_2;
 
-import com.google.android.datatransport.TransportFactory;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
 import com.zenveren.findnewfriend.randomfriend.R;
@@ -66,10 +65,8 @@ public class SplashLanchActivity extends o_2 {
 
         } else {
             // Firebase setup for devices below Android 13
-            Object installationsState = FirebaseInstallations.lockGenerateFid;
             ((FirebaseInstallations) FirebaseApp.getInstance().get(FirebaseInstallationsApi.class)).getToken(true).addOnCompleteListener(new ResultListener(0));
 
-            TransportFactory messagingState = FirebaseMessaging.transportFactory;
             FirebaseMessaging messaging;
             // The instance is fetched while holding the FirebaseMessaging class lock.
             synchronized (FirebaseMessaging.class) {
