@@ -98,7 +98,6 @@ public class VideoCallActivity extends o_2 {
 
         reportText.setOnClickListener(new VideoCallClickListener(this, 1));
 
-        FirebaseDatabase database = FirebaseDatabase.getInstance();
         activeUsersRef = FirebaseDatabase.getInstance().getReference().i("activeusers");
 
         activity = this;
