@@ -1,5 +1,6 @@
 package testsupport;
 
+import com.google.firebase.database.FirebaseDatabase;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,10 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     protected static AppDataServer server;
-    /** Classes whose statics the configuration load, the ad paths and the tests change (f9.f_2: the database). */
+    /** Classes whose statics the configuration load, the ad paths and the tests change (FirebaseDatabase: the database). */
     private static final Class<?>[] STATE = {AdConfig.class, Globaldata.class, NativeAdHelper.class,
             InterAdLoader.class, BannerAds.class, UnityAdsHelper.class, UnityAds.class, InterstitialAd.class, AppOpenAd.class,
-            AppUpdateService.class, f9.f_2.class};
+            AppUpdateService.class, FirebaseDatabase.class};
     private static Map<Field, Object> initial;
 
     @Before

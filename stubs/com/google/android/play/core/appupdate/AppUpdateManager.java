@@ -8,7 +8,9 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import g7.o_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -46,13 +48,13 @@ public final class AppUpdateManager {
     }
 
     /** Installs a downloaded update; fails (ERROR_DOWNLOAD_NOT_PRESENT) when none is downloaded. */
-    public o_2 completeUpdate() {
+    public Task completeUpdate() {
         if (installStatus != DOWNLOADED) {
-            return s6.a_2.r(new ApiException(-7, 1));
+            return Tasks.forException(new ApiException(-7, 1));
         }
         report(INSTALLING);
         report(INSTALLED);
-        o_2 task = new o_2();
+        Task task = new Task();
         task.setResult(null);
         return task;
     }
@@ -60,7 +62,7 @@ public final class AppUpdateManager {
     private void report(int status) {
         installStatus = status;
         InstallState state = new InstallState(status);
-        g7.j_2.a.execute(() -> {
+        TaskExecutors.MAIN_THREAD.execute(() -> {
             List<InstallStateUpdatedListener> current;
             synchronized (this) {
                 current = new ArrayList<>(listeners);

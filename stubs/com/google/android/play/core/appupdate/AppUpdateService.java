@@ -2,10 +2,10 @@
 package com.google.android.play.core.appupdate;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.appupdate.internal.AppUpdateServiceConnection;
 import com.google.android.play.core.internal.PlayCoreLogger;
-
-import g7.o_2;
 
 public final class AppUpdateService {
     public static final PlayCoreLogger logger = new PlayCoreLogger("AppUpdateService");
@@ -14,8 +14,8 @@ public final class AppUpdateService {
     public final AppUpdateServiceConnection connection = new AppUpdateServiceConnection();
 
     /** The failed request when the Play Store is missing (ERROR_PLAY_STORE_NOT_FOUND). */
-    public static o_2 playStoreNotFound() {
-        return s6.a_2.r(new ApiException(-9, 1));
+    public static Task playStoreNotFound() {
+        return Tasks.forException(new ApiException(-9, 1));
     }
 
     public AppUpdateInfo info(String packageName) {

@@ -35,8 +35,9 @@ import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.app.ToolbarActionBar;
 import androidx.appcompat.app.WindowDecorActionBar;
 
-import g7.j_2;
-import g7.o_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import com.google.android.play.core.internal.PlayCoreLogger;
 import com.google.android.gms.common.api.ApiException;
@@ -48,7 +49,7 @@ import com.google.android.play.core.review.internal.ReviewServiceRequest;
 
 import network.ConnectivityReceiver;
 
-import s6.a_2;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Shared static state for the app. Its static initializer needs AppClassData.instance and loads
@@ -98,7 +99,7 @@ public abstract class Globaldata {
         ReviewService reviewService = (ReviewService) manager.y;
         PlayCoreLogger reviewLogger = ReviewService.logger;
         reviewLogger.info("requestInAppReview (%s)", reviewService.packageName);
-        o_2 request;
+        Task request;
         if (reviewService.connection == null) {
             Object[] args = new Object[0];
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
@@ -107,16 +108,16 @@ public abstract class Globaldata {
             }
             // Without the store service the request is an already-failed task; the listener below
             // still gets attached.
-            request = a_2.r(new ApiException(-1, 2));
+            request = Tasks.forException(new ApiException(-1, 2));
         } else {
-            g7.i_2 taskSource = new g7.i_2();
+            TaskCompletionSource taskSource = new TaskCompletionSource();
             ReviewServiceConnection serviceConnection = reviewService.connection;
             ReviewServiceRequest reviewRequest = new ReviewServiceRequest(reviewService, taskSource, taskSource, 2);
             synchronized (serviceConnection.lock) {
                 // The task source stays in the pending set until its task completes, under the
                 // same lock.
                 serviceConnection.pending.add(taskSource);
-                taskSource.a.a(new RequestFinishedListener(serviceConnection, taskSource, 2));
+                taskSource.a.addOnCompleteListener(new RequestFinishedListener(serviceConnection, taskSource, 2));
             }
             synchronized (serviceConnection.lock) {
                 // The counter tallies requests; a value above zero means the service is already
@@ -134,7 +135,7 @@ public abstract class Globaldata {
             request = taskSource.a;
         }
         // Attached whether the request failed or is pending.
-        request.a(new h1.a_2(manager, 1, activity));
+        request.addOnCompleteListener(new h1.a_2(manager, 1, activity));
     }
     public static void initAds(Activity activity) {
         AppUpdateComponent updateComponent;
@@ -158,19 +159,19 @@ public abstract class Globaldata {
         String packageName = updateManager.context.getPackageName();
         AppUpdateService updateService = updateManager.service;
         AppUpdateServiceConnection serviceConnection = updateService.connection;
-        o_2 task;
+        Task task;
         if (serviceConnection == null) {
             task = AppUpdateService.playStoreNotFound();
         } else {
             AppUpdateService.logger.info("requestUpdateInfo(%s)", packageName);
-            g7.i_2 taskSource = new g7.i_2();
+            TaskCompletionSource taskSource = new TaskCompletionSource();
             AppUpdateServiceRequest infoRequest = new AppUpdateServiceRequest(updateService, taskSource, packageName, taskSource);
             AppUpdateServiceRequest postRequest = new AppUpdateServiceRequest(serviceConnection, taskSource, taskSource, infoRequest, 2);
             serviceConnection.handler().post(postRequest);
             task = taskSource.a;
         }
         p0.c_2 navClickListener = new p0.c_2(activity, 21);
-        task.d(j_2.a, navClickListener);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, navClickListener);
 
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for Play Core's service connection: runs posted requests on the main looper and keeps the pending ones.
 package com.google.android.play.core.review.internal;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class ReviewServiceConnection {
     public final Object lock = new Object();
     /** Pending task sources. */
-    public final Set<g7.i_2> pending = new HashSet<>();
+    public final Set<TaskCompletionSource> pending = new HashSet<>();
     /** Requests in flight. */
     public final AtomicInteger requestCount = new AtomicInteger();
     public final PlayCoreLogger logger;
@@ -33,7 +34,7 @@ public final class ReviewServiceConnection {
     }
 
     /** A request's task completed: it leaves the pending set. */
-    public void finished(g7.i_2 source) {
+    public void finished(TaskCompletionSource source) {
         synchronized (lock) {
             pending.remove(source);
             requestCount.decrementAndGet();

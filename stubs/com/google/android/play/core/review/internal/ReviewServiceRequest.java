@@ -1,6 +1,7 @@
 // Stand-in for Play Core's review requests: kind 2 answers the review request with review info, kind 0 runs a request on the service connection.
 package com.google.android.play.core.review.internal;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import android.app.PendingIntent;
 import android.content.Intent;
 
@@ -10,11 +11,11 @@ import review.ReviewRequestData;
 
 public final class ReviewServiceRequest implements Runnable {
     private final Object target;
-    private final g7.i_2 source;
+    private final TaskCompletionSource source;
     private final Object argument;
     private final int kind;
 
-    public ReviewServiceRequest(Object target, g7.i_2 source, Object argument, int kind) {
+    public ReviewServiceRequest(Object target, TaskCompletionSource source, Object argument, int kind) {
         this.target = target;
         this.source = source;
         this.argument = argument;
