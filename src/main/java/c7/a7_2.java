@@ -14,7 +14,7 @@ import f9.ValueEventListener;
 
 /**
  * Two roles. a7_2(service) holds the Play review manager in y (read by Globaldata.requestInAppReview
- * and h1.a_2). a7_2(query, 15, ActivityRef) listens to the waiting screen's query (the
+ * and h1.ReviewRequestListener). a7_2(query, 15, ActivityRef) listens to the waiting screen's query (the
  * "activeusers" entries whose "status" is 0, at most one): a waiting partner found while the
  * screen still waits opens the call on the partner's key.
  */

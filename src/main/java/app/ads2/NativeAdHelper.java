@@ -30,7 +30,7 @@ import com.google.android.gms.internal.ads.ym;
 import com.google.android.gms.internal.ads.zm;
 import com.zenveren.findnewfriend.randomfriend.R;
 
-import f.w_2;
+import f.AdPreloadListener;
 
 import h3.l_2;
 
@@ -360,7 +360,7 @@ public abstract class NativeAdHelper {
         o5.b_2 adLoader = new o5.b_2(activity, AdConfig.rewardedAdUnitId);
         e0_2 loaderDelegate = adLoader.b;
 
-        w_2 loadedListener = new w_2(activity, 28);
+        AdPreloadListener loadedListener = new AdPreloadListener(activity, 28);
         try {
             if (false) {
                 throw (RemoteException) null;

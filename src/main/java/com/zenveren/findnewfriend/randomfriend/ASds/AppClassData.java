@@ -20,7 +20,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.xa_2;
 import com.zenveren.findnewfriend.randomfriend.R;
 
-import f.w_2;
+import f.AdPreloadListener;
 
 import prefs.PreferenceStore;
 
@@ -33,7 +33,7 @@ import app.ads3.AdConfig;
 import app.ads3.AdsInitListener;
 import app.ads3.AppOpenAdManager;
 import app.ads3.AppOpenShowCallback;
-import j8.j_2;
+import j8.AppOpenDismissListener;
 
 /**
  * Application-wide hub: registers itself for every activity's lifecycle callbacks and reacts to
@@ -76,7 +76,7 @@ public class AppClassData extends Application implements Application.ActivityLif
     public final void onActivityResumed(Activity activity) {
         // Until something sets adsLoaded, every resume of any activity sends the request again.
         if (!Globaldata.adsLoaded) {
-            Globaldata.checkForUpdate(activity, new w_2(this, 27));
+            Globaldata.checkForUpdate(activity, new AdPreloadListener(this, 27));
         }
     }
 
@@ -142,7 +142,7 @@ public class AppClassData extends Application implements Application.ActivityLif
         // skipAppOpen is one-shot: it is cleared at the end whatever path runs, so it suppresses
         // only the next foreground.
         if (!AdConfig.adsDisabled && !appOpenAdManager.isShowingAd && !AdConfig.skipAppOpen) {
-            j_2 onAdDismissed = new j_2(22);
+            AppOpenDismissListener onAdDismissed = new AppOpenDismissListener(22);
             if (AdHelper.canShowAd(activity) && !AdConfig.appOpenAdUnit.isEmpty()) {
                 if (manager.isShowingAd) {
                     AdHelper.log("AppOpenAdManager: showAdIfAvailable Ad already showing");

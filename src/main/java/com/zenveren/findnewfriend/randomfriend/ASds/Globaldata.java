@@ -123,7 +123,7 @@ public abstract class Globaldata {
             request = taskSource.a;
         }
         // Attached whether the request failed or is pending.
-        request.a(new h1.a_2(manager, 1, activity));
+        request.a(new h1.ReviewRequestListener(manager, 1, activity));
     }
     public static void initAds(Activity activity) {
         g4_2 appCompatHelper;
@@ -160,8 +160,8 @@ public abstract class Globaldata {
             serviceConnection.a().post(postRequest);
             task = taskSource.a;
         }
-        p0.c_2 navClickListener = new p0.c_2(activity, 21);
-        task.d(j_2.a, navClickListener);
+        p0.UpdateInfoListener updateInfoListener = new p0.UpdateInfoListener(activity, 21);
+        task.d(j_2.a, updateInfoListener);
 
     }
 

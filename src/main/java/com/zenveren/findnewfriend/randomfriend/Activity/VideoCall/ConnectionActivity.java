@@ -26,7 +26,7 @@ import f9.f_2;
 import java.util.ArrayList;
 
 import k9.e0_2;
-import k9.i_2;
+import k9.FakeCallRequestTask;
 
 import n9.l_2;
 import n9.m_2;
@@ -159,7 +159,7 @@ public class ConnectionActivity extends o_2 {
 
         // Fires after 10000 ms (10 s); onBackPressed and onDestroy remove it, so it cannot run
         // after the screen is gone.
-        handler.postDelayed(new i_2(this, 5), 10000L);
+        handler.postDelayed(new FakeCallRequestTask(this, 5), 10000L);
     }
 
     @Override

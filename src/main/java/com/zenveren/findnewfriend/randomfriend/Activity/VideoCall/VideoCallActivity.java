@@ -25,7 +25,7 @@ import b0.e_2;
 
 import c0.g_2;
 
-import c7.z5_2;
+import c7.ToastRunnable;
 
 import callui.AfterAdTask;
 import callui.CameraStateCallback;
@@ -289,7 +289,7 @@ public class VideoCallActivity extends o_2 {
                 // Indexes 0 and 1 follow the order of the permissions array used in the code 22
                 // request; an interrupted request returns no results and counts as refused.
                 if (grantResults.length < 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                    runOnUiThread(new z5_2(this, 26, "Need permissions " + Manifest.permission.RECORD_AUDIO +
+                    runOnUiThread(new ToastRunnable(this, 26, "Need permissions " + Manifest.permission.RECORD_AUDIO +
                             "/" + Manifest.permission.CAMERA + "/" + Manifest.permission.WRITE_EXTERNAL_STORAGE));
                     finish();
                     return;

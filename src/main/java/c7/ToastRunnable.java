@@ -6,12 +6,12 @@ import android.widget.Toast;
 /**
  * Shows a message on the UI thread; kind 26 is VideoCallActivity's refused-permissions message.
  */
-public final class z5_2 implements Runnable {
+public final class ToastRunnable implements Runnable {
     public final Activity activity;
     public final int kind;
     public final String message;
 
-    public z5_2(Activity activity, int kind, String message) {
+    public ToastRunnable(Activity activity, int kind, String message) {
         this.activity = activity;
         this.kind = kind;
         this.message = message;

@@ -19,11 +19,11 @@ import com.zenveren.findnewfriend.randomfriend.ASds.AppClassData;
  * app-open ad and the first interstitial are loaded so they are ready when needed.
  * Kind 28: keeps the preloaded native ad for the next NativeAdHelper.showNativeAd.
  */
-public final class w_2 implements AdCallback, OnNativeAdLoadedListener {
+public final class AdPreloadListener implements AdCallback, OnNativeAdLoadedListener {
     public final Object owner;
     public final int kind;
 
-    public w_2(Object owner, int kind) {
+    public AdPreloadListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

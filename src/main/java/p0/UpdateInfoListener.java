@@ -11,11 +11,11 @@ import g7.f_2;
  * Kind 21: the update info has come; when an update is available and may be installed flexibly,
  * the update flow starts (its install states reach Globaldata.updateListener).
  */
-public final class c_2 implements f_2 {
+public final class UpdateInfoListener implements f_2 {
     public final Activity activity;
     public final int kind;
 
-    public c_2(Activity activity, int kind) {
+    public UpdateInfoListener(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -16,11 +16,11 @@ import requests.RequestQueueProvider;
  * removes it): when the configuration's fakecallinrandom is 1 it requests the video list from
  * Globaldata.sanedo; otherwise the screen keeps waiting for a partner.
  */
-public final class i_2 implements Runnable {
+public final class FakeCallRequestTask implements Runnable {
     public final ConnectionActivity activity;
     public final int kind;
 
-    public i_2(ConnectionActivity activity, int kind) {
+    public FakeCallRequestTask(ConnectionActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -16,12 +16,12 @@ import tasks.Task;
  * Review-request listener (kind 1): hands the request's outcome on to ActivityTask's review role,
  * which starts the review flow or logs the failure.
  */
-public final class a_2 implements g7.c_2 {
+public final class ReviewRequestListener implements g7.c_2 {
     public final a7_2 manager;
     public final int kind;
     public final Activity activity;
 
-    public a_2(a7_2 manager, int kind, Activity activity) {
+    public ReviewRequestListener(a7_2 manager, int kind, Activity activity) {
         this.manager = manager;
         this.kind = kind;
         this.activity = activity;

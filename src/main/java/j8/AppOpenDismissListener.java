@@ -7,10 +7,10 @@ import listeners.AdDismissListener;
 /**
  * Kind 22: told after the app-open ad has gone; the app just goes on, nothing waits on it.
  */
-public final class j_2 implements AdDismissListener {
+public final class AppOpenDismissListener implements AdDismissListener {
     public final int kind;
 
-    public j_2(int kind) {
+    public AppOpenDismissListener(int kind) {
         this.kind = kind;
     }
 
