@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Handler;
 import android.util.Log;
 import android.view.SurfaceView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.zenveren.findnewfriend.randomfriend.Activity.VideoCall.VideoCallActivity;
@@ -30,7 +31,7 @@ public final class RemoteVideoRunnable implements Runnable {
     public final void run() {
         int kind = this.kind;
         int uid = this.uid;
-        boolean z = false;
+        boolean mediaOverlay = false;
         VideoEventHandler videoEventHandler = this.handler;
         switch (kind) {
             case 0:
@@ -43,19 +44,18 @@ public final class RemoteVideoRunnable implements Runnable {
                 // Only the first remote stream gets a view. Later calls just log, so a second user
                 // never replaces the one shown.
                 if (videoCallActivity.remoteCanvas == null) {
-                    // 0 is View.VISIBLE, and the 8 below is View.GONE.
-                    videoCallActivity.reportText.setVisibility(0);
+                    videoCallActivity.reportText.setVisibility(View.VISIBLE);
                     SurfaceView view = RtcEngine.CreateRendererView(videoCallActivity.getBaseContext());
                     // Inside the local container the remote view is layered as a media overlay.
                     // Elsewhere it is not.
                     if (viewGroup == videoCallActivity.localVideoContainer) {
-                        z = true;
+                        mediaOverlay = true;
                     }
-                    view.setZOrderMediaOverlay(z);
+                    view.setZOrderMediaOverlay(mediaOverlay);
                     viewGroup.addView(view);
-                    videoCallActivity.remoteCanvas = new VideoCanvas(view, 1, uid);
+                    videoCallActivity.remoteCanvas = new VideoCanvas(view, VideoCanvas.RENDER_MODE_HIDDEN, uid);
                     videoCallActivity.rtcEngine.setupRemoteVideo(videoCallActivity.remoteCanvas);
-                    videoCallActivity.animationView.setVisibility(8);
+                    videoCallActivity.animationView.setVisibility(View.GONE);
                 }
                 Log.e("checkdata", "CallconnectFirst");
                 return;

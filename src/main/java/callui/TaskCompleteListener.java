@@ -37,8 +37,7 @@ public final class TaskCompleteListener implements g7.c_2 {
 					AdHelper.runAfterAd(((JoinActivity) target).activity, new ActivityTask(this, 10, intent));
 				} else {
 					Globaldata.hideLoading();
-					// 0 is Toast.LENGTH_SHORT.
-					Toast.makeText((JoinActivity) target, task.g().getLocalizedMessage(), 0).show();
+					Toast.makeText((JoinActivity) target, task.g().getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 				}
 					return;
 				default:

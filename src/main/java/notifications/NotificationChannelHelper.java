@@ -10,31 +10,31 @@ import android.graphics.Color;
  * setting per method.
  */
 public final class NotificationChannelHelper {
-    public static NotificationChannel s() {
+    public static NotificationChannel createDefaultChannel() {
         return new NotificationChannel("default", "Notifications", NotificationManager.IMPORTANCE_HIGH);
     }
 
-    public static void t(NotificationChannel channel) {
+    public static void setDescription(NotificationChannel channel) {
         channel.setDescription("Messages for you");
     }
 
-    public static void u(NotificationChannel channel) {
+    public static void enableLights(NotificationChannel channel) {
         channel.enableLights(true);
     }
 
-    public static void v(NotificationChannel channel) {
+    public static void setLightColor(NotificationChannel channel) {
         channel.setLightColor(Color.RED);
     }
 
-    public static void w(NotificationChannel channel) {
+    public static void enableVibration(NotificationChannel channel) {
         channel.enableVibration(true);
     }
 
-    public static void x(NotificationChannel channel) {
+    public static void setPublicOnLockscreen(NotificationChannel channel) {
         channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
     }
 
-    public static void y(NotificationChannel channel) {
+    public static void setShowBadge(NotificationChannel channel) {
         channel.setShowBadge(true);
     }
 }

@@ -76,7 +76,7 @@ public class AppClassData extends Application implements Application.ActivityLif
     public final void onActivityResumed(Activity activity) {
         // Until something sets adsLoaded, every resume of any activity sends the request again.
         if (!Globaldata.adsLoaded) {
-            Globaldata.checkForUpdate(activity, new AdPreloadListener(this, 27));
+            Globaldata.loadAppData(activity, new AdPreloadListener(this, 27));
         }
     }
 

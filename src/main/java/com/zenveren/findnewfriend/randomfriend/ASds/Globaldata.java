@@ -56,7 +56,7 @@ public abstract class Globaldata {
     public static int userState, fakeCallInRandom, state, adCount;
     public static AppUpdater appUpdater;
 
-    public static void checkForUpdate(Activity activity, AdCallback adCallback) {
+    public static void loadAppData(Activity activity, AdCallback adCallback) {
         // Both loaders get the same activity and callback; the request carries the native
         // adsdata() value.
         oc.i_2.a(activity)
@@ -125,7 +125,7 @@ public abstract class Globaldata {
         // Attached whether the request failed or is pending.
         request.a(new h1.ReviewRequestListener(manager, 1, activity));
     }
-    public static void initAds(Activity activity) {
+    public static void checkForAppUpdate(Activity activity) {
         g4_2 appCompatHelper;
         // Lazily created once per process under the class lock, from the application context when
         // one exists.

@@ -141,13 +141,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26; older versions post without one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = NotificationChannelHelper.s();
-            NotificationChannelHelper.t(channel);
-            NotificationChannelHelper.u(channel);
-            NotificationChannelHelper.v(channel);
-            NotificationChannelHelper.w(channel);
-            NotificationChannelHelper.x(channel);
-            NotificationChannelHelper.y(channel);
+            NotificationChannel channel = NotificationChannelHelper.createDefaultChannel();
+            NotificationChannelHelper.setDescription(channel);
+            NotificationChannelHelper.enableLights(channel);
+            NotificationChannelHelper.setLightColor(channel);
+            NotificationChannelHelper.enableVibration(channel);
+            NotificationChannelHelper.setPublicOnLockscreen(channel);
+            NotificationChannelHelper.setShowBadge(channel);
             // Waits 100 ms, then vibrates 200, pauses 300, vibrates 400, pauses 500.
             channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500});
             manager.createNotificationChannel(channel);

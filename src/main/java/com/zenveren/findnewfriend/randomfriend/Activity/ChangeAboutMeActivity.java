@@ -40,7 +40,7 @@ public class ChangeAboutMeActivity extends BaseActivity implements View.OnClickL
         back.setOnClickListener(new BackClickListener(this, 7));
 
 
-        Globaldata.initAds(self);
+        Globaldata.checkForAppUpdate(self);
         aboutMeField = findViewById(R.id.abotme);
 
         // Prefills the field with the stored value, so saving without edits keeps the current

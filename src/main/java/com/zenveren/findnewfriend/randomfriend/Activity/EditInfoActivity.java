@@ -49,7 +49,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
         ImageView back = findViewById(R.id.back_about);
         back.setOnClickListener(new BackClickListener(this, 8));
 
-        Globaldata.initAds(self);
+        Globaldata.checkForAppUpdate(self);
         ViewGroup adContainer = findViewById(R.id.native_banner_view);
         AdHelper.loadNativeAd(this, adContainer);
         firstNameField = findViewById(R.id.firstname);

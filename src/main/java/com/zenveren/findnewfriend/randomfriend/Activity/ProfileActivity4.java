@@ -42,7 +42,6 @@ public class ProfileActivity4 extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        String promptMessageLastname;
         if (v.getId() == R.id.btnNext) {
             String firstName = firstNameField.getText().toString().trim();
             String lastName = lastNameField.getText().toString().trim();
@@ -53,32 +52,19 @@ public class ProfileActivity4 extends BaseActivity implements View.OnClickListen
             // rejected. The star lets an empty string through, so an empty name is reported by the
             // next branch.
             if (!firstName.matches("^[a-zA-Z]*$")) {
-                String promptMessageFirstnameInvalid = "Please enter Valid Name without  Special charecters";
-                promptMessageLastname = promptMessageFirstnameInvalid;
-
-                firstNameField.setError(promptMessageLastname);
+                firstNameField.setError("Please enter Valid Name without  Special charecters");
                 firstNameField.requestFocus();
             } else if (firstName.isEmpty()) {
-                String promptMessageFirstname = "Please enter First Name";
-                promptMessageLastname = promptMessageFirstname;
-
-                firstNameField.setError(promptMessageLastname);
+                firstNameField.setError("Please enter First Name");
                 firstNameField.requestFocus();
             } else if (lastName.isEmpty()) {
-                String promptMessageLastname2 = "Please enter Last Name";
-
-                lastNameField.setError(promptMessageLastname2);
+                lastNameField.setError("Please enter Last Name");
                 lastNameField.requestFocus();
             } else if (occupation.isEmpty()) {
-                String promptMessageOccupation = "Please enter Occupation";
-
-                occupationField.setError(promptMessageOccupation);
+                occupationField.setError("Please enter Occupation");
                 occupationField.requestFocus();
             } else if (dateOfBirth.isEmpty()) {
-                String promptMessageDob = "Please select date of birth";
-
-                // DEFAULT_INDEX is 0, the same value as Toast.LENGTH_SHORT.
-                Toast.makeText(this, promptMessageDob, DEFAULT_INDEX).show();
+                Toast.makeText(this, "Please select date of birth", Toast.LENGTH_SHORT).show();
             } else {
                 // Values are stored trimmed. Setting_Activity splits dateOfBirth on "-" into day,
                 // month and year, so the field text must keep that shape.

@@ -100,7 +100,7 @@ public class Setting_Activity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         self = this;
-        Globaldata.initAds(self);
+        Globaldata.checkForAppUpdate(self);
 
         findViewById(R.id.back_about).setOnClickListener(new BackClickListener(this, 10));
 

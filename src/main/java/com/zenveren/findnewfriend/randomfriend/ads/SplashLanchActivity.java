@@ -76,7 +76,7 @@ public class SplashLanchActivity extends o_2 {
             messaging.g.l(new m_2("Demo")).a(new ResultListener(1));
         }
 
-        Globaldata.initAds(splashActivity);
+        Globaldata.checkForAppUpdate(splashActivity);
         Globaldata.requestInAppReview(splashActivity);
 
 

@@ -73,7 +73,7 @@ public class Random_VideoCallActivity extends AppCompatActivity {
 
         reportText.setOnClickListener(new ActionClickListener(this, 0));
 
-        Globaldata.initAds(activity);
+        Globaldata.checkForAppUpdate(activity);
 
 //---------------------For Setting the Volume
 
