@@ -6,7 +6,6 @@ import android.os.CountDownTimer;
 import com.zenveren.findnewfriend.randomfriend.Activity.DisableVideoCall.Random_VideoCallActivity;
 import com.zenveren.findnewfriend.randomfriend.Activity.VideoCall.CallActivity;
 import com.zenveren.findnewfriend.randomfriend.Activity.VideoCall.ConnectionActivity;
-import com.zenveren.findnewfriend.randomfriend.Model.Sanedo;
 
 import java.util.Random;
 
@@ -35,9 +34,8 @@ public final class RandomCallTimer extends CountDownTimer {
         String.valueOf(nextInt);
         ConnectionActivity connectionActivity = this.activity;
         connectionActivity.intent = new Intent(connectionActivity, Random_VideoCallActivity.class);
-        ConnectionActivity connectionActivity2 = this.activity;
         // Appending "" turns a null video URL into the text "null" rather than a null extra.
-        connectionActivity2.intent.putExtra("video_url", ((Sanedo) connectionActivity2.pendingUsers.get(nextInt)).getvideourl() + "");
+        connectionActivity.intent.putExtra("video_url", connectionActivity.pendingUsers.get(nextInt).getvideourl() + "");
         // The video is this screen's call: a partner found later must not open a second one.
         this.activity.isStarted = true;
         this.activity.startActivity(this.activity.intent);

@@ -116,8 +116,8 @@ public class AppClassData extends Application implements Application.ActivityLif
         instance = this;
         PreferenceStore.preferences = getSharedPreferences("AAALLOANSTORE", MODE_PRIVATE);
         PreferenceStore.editor = PreferenceStore.preferences.edit();
-        StrictMode.VmPolicy.Builder builder2 = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(builder2.build());
+        StrictMode.VmPolicy.Builder vmPolicyBuilder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(vmPolicyBuilder.build());
         AppFlags.enabled = true;
         // Registered before ads start so the first activity already receives these callbacks.
         registerActivityLifecycleCallbacks(this);

@@ -7,8 +7,8 @@ import androidx.lifecycle.w_2;
 public class AppClassData_LifecycleAdapter {
     public final AppClassData appClassData;
 
-    public AppClassData_LifecycleAdapter(AppClassData abc) {
-        appClassData = abc;
+    public AppClassData_LifecycleAdapter(AppClassData appClassData) {
+        this.appClassData = appClassData;
     }
 
     /**

@@ -59,8 +59,7 @@ public class SelfieActivity extends BaseActivity implements View.OnClickListener
 
             AdHelper.showInterstitial(self, new NavClickListener(this, 28));
         } else {
-            String promptMessage = "Please select photo to upload";
-            Toast.makeText(self, promptMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(self, "Please select photo to upload", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -69,8 +68,7 @@ public class SelfieActivity extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selfie);
         self = this;
-        String title = "Select Your Emoji";
-        Globaldata.setToolbarTitle(self, title);
+        Globaldata.setToolbarTitle(self, "Select Your Emoji");
 
         AdHelper.loadBanner(self, (ViewGroup) findViewById(R.id.banner_view));
         Button btnUpload = findViewById(R.id.btnUpload);

@@ -76,7 +76,7 @@ public class Setting_Activity extends BaseActivity implements View.OnClickListen
                 Toast.makeText(context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
             }
         } else if (v.getId() == R.id.menuShareApp) {
-            Setting_Activity context2 = Setting_Activity.this;
+            Setting_Activity context = Setting_Activity.this;
             // Any exception while building or starting the share chooser is swallowed, so a
             // failure shows nothing.
             try {
@@ -89,7 +89,7 @@ public class Setting_Activity extends BaseActivity implements View.OnClickListen
                 sb.append("https://play.google.com/store/apps/details?id=" + AppClassData.instance.getPackageName() + "\n\n");
                 String shareMessage = sb.toString();
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
-                context2.startActivity(Intent.createChooser(shareIntent, "choose one"));
+                context.startActivity(Intent.createChooser(shareIntent, "choose one"));
             } catch (Exception e) {
             }
         }
@@ -124,8 +124,7 @@ public class Setting_Activity extends BaseActivity implements View.OnClickListen
         updateLayout.setOnClickListener(Setting_Activity.this);
 
         // A missing last name defaults to an empty string, which leaves a trailing space.
-        String str = PreferenceStore.getFirstName() + " " + PreferenceStore.preferences.getString("lastname", "");
-        nameText.setText(str);
+        nameText.setText(PreferenceStore.getFirstName() + " " + PreferenceStore.preferences.getString("lastname", ""));
         int avatarIndex = PreferenceStore.getAvatarIndex();
         // The same index range as SelfieActivity applies: a stored value outside 0 to 19 throws.
         emojiImage.setImageResource(SelfieActivity.emojiResIds[avatarIndex]);
@@ -139,10 +138,9 @@ public class Setting_Activity extends BaseActivity implements View.OnClickListen
             int day = Integer.parseInt(dateTokens[0]);
             int month = Integer.parseInt(dateTokens[1]);
             int birthYear = Integer.parseInt(dateTokens[2]);
-            int currentYear2 = currentYear;
             // Birth year Y and current year Y+25 give 25, or 24 while this year's birthday has
             // not come yet.
-            int age = currentYear2 - birthYear;
+            int age = currentYear - birthYear;
             Calendar today = Calendar.getInstance();
             if (today.get(Calendar.MONTH) + 1 < month || (today.get(Calendar.MONTH) + 1 == month && today.get(Calendar.DAY_OF_MONTH) < day)) {
                 age--;
@@ -179,10 +177,10 @@ public class Setting_Activity extends BaseActivity implements View.OnClickListen
                 sb2.append(PreferenceStore.getFirstName());
                 sb2.append(" ");
                 sb2.append(PreferenceStore.preferences.getString("lastname", ""));
-                String str2 = sb2.toString();
+                String aboutString = sb2.toString();
 
-                this.aboutMeText.setText(str2);
-                PreferenceStore.putString("Aboutme", str2);
+                this.aboutMeText.setText(aboutString);
+                PreferenceStore.putString("Aboutme", aboutString);
             }
         }
 

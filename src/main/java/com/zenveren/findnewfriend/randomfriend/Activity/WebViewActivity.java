@@ -34,11 +34,10 @@ public class WebViewActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        WebViewActivity self2 = this;
-        self = self2;
+        self = this;
         pageTitle = getIntent().getStringExtra("title");
         pageUrl = getIntent().getStringExtra("url");
-        Globaldata.setToolbarTitle(self2, pageTitle);
+        Globaldata.setToolbarTitle(self, pageTitle);
         webView = (WebView) findViewById(R.id.webView);
         Globaldata.showLoading(self);
         // JavaScript is enabled before loadUrl, so the first page already runs with it.

@@ -11,8 +11,8 @@ public class Sanedo {
     {return videoname;}
     public String getvideourl()
     {return videourl;}
-    public void setvideoname(String videoname1){
-        this.videoname=videoname1;
+    public void setvideoname(String videoname){
+        this.videoname=videoname;
     }
     public void setvideourl(String videourl){
         this.videourl=videourl;

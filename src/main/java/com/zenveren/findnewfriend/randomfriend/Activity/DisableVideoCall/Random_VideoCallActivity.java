@@ -77,11 +77,11 @@ public class Random_VideoCallActivity extends AppCompatActivity {
 
 //---------------------For Setting the Volume
 
-        AudioManager aManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         try {
             // Sets the music stream to absolute index 3. Flags 0 means no system volume UI
             // appears.
-            aManager.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -90,12 +90,12 @@ public class Random_VideoCallActivity extends AppCompatActivity {
         redButton = (ImageView) findViewById(R.id.btn_red);
 
         try {
-            MediaController mc = new MediaController(this);
-            mc.setAnchorView(videoView);
+            MediaController mediaController = new MediaController(this);
+            mediaController.setAnchorView(videoView);
             // If the intent has no "video_url", Uri.parse(null) throws and the user sees the
             // "Error connecting" toast.
             Uri uri = Uri.parse(url);
-            // Passing null means no playback controls are shown, even though mc was anchored.
+            // Passing null means no playback controls are shown, even though mediaController was anchored.
             videoView.setMediaController(null);
             videoView.setVideoURI(uri);
             videoView.setOnCompletionListener(new CompletionListener(this));

@@ -112,10 +112,10 @@ public class ActivityInfo extends AppCompatActivity implements View.OnClickListe
             byte[] decodedString = Base64.decode(decodableString, Base64.DEFAULT);
             // If the stored selfie does not decode to an image, the bitmap is null and the user is
             // sent to SelfieActivity. Malformed Base64 throws before this line instead.
-            Bitmap MyBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+            Bitmap selfieBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
 
 
-            if (MyBitmap == null) {
+            if (selfieBitmap == null) {
                 startActivity(new Intent(activity, SelfieActivity.class));
             } else if (!PreferenceStore.preferences.getBoolean("ProfileActivity1", false)) {
                 startActivity(new Intent(activity, ProfileActivity1.class));
