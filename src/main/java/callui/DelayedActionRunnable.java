@@ -17,7 +17,6 @@ public final class DelayedActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
         VideoCallActivity videoCallActivity = this.activity;
         switch (kind) {
             case 0:

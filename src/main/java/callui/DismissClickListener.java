@@ -18,8 +18,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Dialog dialog = this.dialog;
         switch (kind) {
             case 0:
                 // Dismiss before finishing so the dialog's window is not leaked when the activity

@@ -17,7 +17,6 @@ public final class Join2ClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         JoinActivity2 joinActivity2 = this.activity;
         switch (kind) {
             case 0:

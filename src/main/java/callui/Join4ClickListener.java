@@ -19,7 +19,6 @@ public final class Join4ClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		int kind = this.kind;
 		JoinActivity4 joinActivity4 = this.activity;
 		switch (kind) {
 			case 0:

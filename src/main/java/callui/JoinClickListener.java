@@ -23,7 +23,6 @@ public final class JoinClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-        int kind = this.kind;
         JoinActivity activity = this.activity;
         switch (kind) {
             case 0:

@@ -31,7 +31,6 @@ public final class RandomCallTimer extends CountDownTimer {
         // pendingUsers must not be empty, because Random.nextInt(0) throws
         // IllegalArgumentException.
         int nextInt = new Random().nextInt(this.activity.pendingUsers.size());
-        String.valueOf(nextInt);
         ConnectionActivity connectionActivity = this.activity;
         connectionActivity.intent = new Intent(connectionActivity, Random_VideoCallActivity.class);
         // Appending "" turns a null video URL into the text "null" rather than a null extra.

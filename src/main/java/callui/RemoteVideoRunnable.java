@@ -29,8 +29,6 @@ public final class RemoteVideoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        int uid = this.uid;
         boolean mediaOverlay = false;
         VideoEventHandler videoEventHandler = this.handler;
         switch (kind) {

@@ -19,7 +19,6 @@ public final class RoomClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         RoomActivity roomActivity = this.activity;
         switch (kind) {
             case 0:

@@ -24,9 +24,7 @@ public final class TaskCompleteListener implements g7.c_2 {
 
 	@Override
     public final void d(g7.h_2 task) {
-		Object target = this.target;
 		Exception exception;
-        int kind = this.kind;
         switch (kind) {
             case 0:
 			//here we get responds when user is info successfully added and put on firebase db

@@ -23,7 +23,6 @@ public final class VideoCallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         VideoCallActivity videoCallActivity = this.activity;
         switch (kind) {
             case 0:

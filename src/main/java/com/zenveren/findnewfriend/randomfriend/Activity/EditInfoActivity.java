@@ -133,7 +133,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
             SelfieActivity.selectedEmojiIndex = 1;
             startActivity(new Intent(self, SelfieActivity.class));
         } else if (id == R.id.etDateOfBirth) {
-            ActivityRef activityRef = new ActivityRef((Object) this);
+            ActivityRef activityRef = new ActivityRef(this);
             // Hide the soft keyboard before the picker opens
             View content = findViewById(android.R.id.content);
             // Without a content view there is no window token, so hiding the keyboard is skipped.

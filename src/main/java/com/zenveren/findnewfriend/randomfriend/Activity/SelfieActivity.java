@@ -5,7 +5,6 @@ import ads.AdHelper;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -70,10 +69,10 @@ public class SelfieActivity extends BaseActivity implements View.OnClickListener
         self = this;
         Globaldata.setToolbarTitle(self, "Select Your Emoji");
 
-        AdHelper.loadBanner(self, (ViewGroup) findViewById(R.id.banner_view));
+        AdHelper.loadBanner(self, findViewById(R.id.banner_view));
         Button btnUpload = findViewById(R.id.btnUpload);
         btnUpload.setOnClickListener(this);
-        emojiPreview = (ImageView) findViewById(R.id.setemoji);
+        emojiPreview = findViewById(R.id.setemoji);
         int avatarIndex = PreferenceStore.getAvatarIndex();
         // A stored index outside 0 to 19 throws here.
         emojiPreview.setImageResource(emojiResIds[avatarIndex]);

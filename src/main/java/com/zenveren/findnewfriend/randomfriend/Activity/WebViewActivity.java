@@ -38,7 +38,7 @@ public class WebViewActivity extends BaseActivity {
         pageTitle = getIntent().getStringExtra("title");
         pageUrl = getIntent().getStringExtra("url");
         Globaldata.setToolbarTitle(self, pageTitle);
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         Globaldata.showLoading(self);
         // JavaScript is enabled before loadUrl, so the first page already runs with it.
         webView.getSettings().setJavaScriptEnabled(true);

@@ -52,8 +52,8 @@ public class Random_VideoCallActivity extends AppCompatActivity {
         setContentView(R.layout.disablecallactivity);
         activity = this;
 
-        final ViewGroup mAdView = (ViewGroup) findViewById(R.id.banner_view);
-        AdHelper.loadBanner(activity, mAdView);
+        final ViewGroup bannerContainer = findViewById(R.id.banner_view);
+        AdHelper.loadBanner(activity, bannerContainer);
 
 
         // The catch also covers a camera that failed to open: setupCamera then hits a null camera,
@@ -86,8 +86,8 @@ public class Random_VideoCallActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        videoView = (VideoView) findViewById(R.id.wb_vid);
-        redButton = (ImageView) findViewById(R.id.btn_red);
+        videoView = findViewById(R.id.wb_vid);
+        redButton = findViewById(R.id.btn_red);
 
         try {
             MediaController mediaController = new MediaController(this);

@@ -150,7 +150,7 @@ public class ConnectionActivity extends o_2 {
         limitParams.b = 1;
         // The final query keeps the same repo and path and takes only the fully built params.
         b3.o_2 limitedQuery = new b3.o_2(repo, queryPath, limitParams, true);
-        ActivityRef activityRef = new ActivityRef((Object) this);
+        ActivityRef activityRef = new ActivityRef(this);
         a7_2 listener = new a7_2(limitedQuery, 15, activityRef);
         g_2 querySpec = new g_2(queryPath, limitParams);
         limitedQuery.d(new e0_2(repo, listener, querySpec));
