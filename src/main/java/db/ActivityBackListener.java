@@ -20,6 +20,6 @@ public final class ActivityBackListener implements AdCallback {
 
     @Override
     public void onComplete() {
-        EditInfoClickListener.leave(activity, kind);
+        EditInfoCallback.leave(activity, kind);
     }
 }

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
 import com.zenveren.findnewfriend.randomfriend.R;
 
-import db.EditInfoClickListener;
+import db.EditInfoCallback;
 
 import base.BackClickListener;
 import base.BaseActivity;
@@ -119,7 +119,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
                                 PreferenceStore.putString("Occupation", occupation);
                                 PreferenceStore.putString("dateOfBirth", dateOfBirth);
                                 PreferenceStore.putBoolean("ProfileActivity4", true);
-                                AdHelper.showInterstitial(self, new EditInfoClickListener(this, 0));
+                                AdHelper.showInterstitial(self, new EditInfoCallback(this, 0));
                             }
                         }
 
@@ -164,6 +164,6 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public final void onBackPressed() {
-        AdHelper.showBackInterstitial(self, new EditInfoClickListener(this, 1));
+        AdHelper.showBackInterstitial(self, new EditInfoCallback(this, 1));
     }
 }

@@ -12,11 +12,11 @@ import com.zenveren.findnewfriend.randomfriend.Activity.Setting_Activity;
  * Runs when an EditInfoActivity interstitial ends: 0 (saved) returns to a fresh settings screen,
  * which reads the stored values in onCreate; 1 (back) closes the screen.
  */
-public final class EditInfoClickListener implements AdCallback {
+public final class EditInfoCallback implements AdCallback {
     public final EditInfoActivity activity;
     public final int kind;
 
-    public EditInfoClickListener(EditInfoActivity activity, int kind) {
+    public EditInfoCallback(EditInfoActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
