@@ -24,9 +24,7 @@ public final class TaskCompleteListener implements com.google.android.gms.tasks.
 
 	@Override
     public final void onComplete(com.google.android.gms.tasks.Task task) {
-		Object target = this.target;
 		Exception exception;
-        int kind = this.kind;
         switch (kind) {
             case 0:
 			//here we get responds when user is info successfully added and put on firebase db
@@ -37,8 +35,7 @@ public final class TaskCompleteListener implements com.google.android.gms.tasks.
 					AdHelper.runAfterAd(((JoinActivity) target).activity, new ActivityTask(this, 10, intent));
 				} else {
 					Globaldata.hideLoading();
-					// 0 is Toast.LENGTH_SHORT.
-					Toast.makeText((JoinActivity) target, task.getException().getLocalizedMessage(), 0).show();
+					Toast.makeText((JoinActivity) target, task.getException().getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 				}
 					return;
 				default:

@@ -31,7 +31,7 @@ import com.google.android.gms.internal.ads.ym;
 import com.google.android.gms.internal.ads.zm;
 import com.zenveren.findnewfriend.randomfriend.R;
 
-import f.w_2;
+import f.AdPreloadListener;
 
 import com.google.android.gms.ads.VideoOptions;
 
@@ -363,7 +363,7 @@ public abstract class NativeAdHelper {
         AdLoader.Builder adLoader = new AdLoader.Builder(activity, AdConfig.rewardedAdUnitId);
         e0_2 loaderDelegate = adLoader.b;
 
-        w_2 loadedListener = new w_2(activity, 28);
+        AdPreloadListener loadedListener = new AdPreloadListener(activity, 28);
         try {
             if (false) {
                 throw (RemoteException) null;

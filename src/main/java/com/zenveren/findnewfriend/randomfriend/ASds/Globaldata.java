@@ -68,7 +68,7 @@ public abstract class Globaldata {
     public static int userState, fakeCallInRandom, state, adCount;
     public static AppUpdater appUpdater;
 
-    public static void checkForUpdate(Activity activity, AdCallback adCallback) {
+    public static void loadAppData(Activity activity, AdCallback adCallback) {
         // Both loaders get the same activity and callback; the request carries the native
         // adsdata() value.
         com.android.volley.toolbox.Volley.newRequestQueue(activity)
@@ -135,9 +135,9 @@ public abstract class Globaldata {
             request = taskSource.a;
         }
         // Attached whether the request failed or is pending.
-        request.addOnCompleteListener(new h1.a_2(manager, 1, activity));
+        request.addOnCompleteListener(new h1.ReviewRequestListener(manager, 1, activity));
     }
-    public static void initAds(Activity activity) {
+    public static void checkForAppUpdate(Activity activity) {
         AppUpdateComponent updateComponent;
         // Lazily created once per process under the class lock, from the application context when
         // one exists.
@@ -170,8 +170,8 @@ public abstract class Globaldata {
             serviceConnection.handler().post(postRequest);
             task = taskSource.a;
         }
-        p0.c_2 navClickListener = new p0.c_2(activity, 21);
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, navClickListener);
+        p0.UpdateInfoListener updateInfoListener = new p0.UpdateInfoListener(activity, 21);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfoListener);
 
     }
 

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
 import com.zenveren.findnewfriend.randomfriend.R;
 
-import db.EditInfoClickListener;
+import db.EditInfoCallback;
 
 import base.BackClickListener;
 import base.BaseActivity;
@@ -49,7 +49,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
         ImageView back = findViewById(R.id.back_about);
         back.setOnClickListener(new BackClickListener(this, 8));
 
-        Globaldata.initAds(self);
+        Globaldata.checkForAppUpdate(self);
         ViewGroup adContainer = findViewById(R.id.native_banner_view);
         AdHelper.loadNativeAd(this, adContainer);
         firstNameField = findViewById(R.id.firstname);
@@ -119,7 +119,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
                                 PreferenceStore.putString("Occupation", occupation);
                                 PreferenceStore.putString("dateOfBirth", dateOfBirth);
                                 PreferenceStore.putBoolean("ProfileActivity4", true);
-                                AdHelper.showInterstitial(self, new EditInfoClickListener(this, 0));
+                                AdHelper.showInterstitial(self, new EditInfoCallback(this, 0));
                             }
                         }
 
@@ -133,7 +133,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
             SelfieActivity.selectedEmojiIndex = 1;
             startActivity(new Intent(self, SelfieActivity.class));
         } else if (id == R.id.etDateOfBirth) {
-            ActivityRef activityRef = new ActivityRef((Object) this);
+            ActivityRef activityRef = new ActivityRef(this);
             // Hide the soft keyboard before the picker opens
             View content = findViewById(android.R.id.content);
             // Without a content view there is no window token, so hiding the keyboard is skipped.
@@ -164,6 +164,6 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public final void onBackPressed() {
-        AdHelper.showBackInterstitial(self, new EditInfoClickListener(this, 1));
+        AdHelper.showBackInterstitial(self, new EditInfoCallback(this, 1));
     }
 }

@@ -5,7 +5,6 @@ import ads.AdHelper;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -59,8 +58,7 @@ public class SelfieActivity extends BaseActivity implements View.OnClickListener
 
             AdHelper.showInterstitial(self, new NavClickListener(this, 28));
         } else {
-            String promptMessage = "Please select photo to upload";
-            Toast.makeText(self, promptMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(self, "Please select photo to upload", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -69,13 +67,12 @@ public class SelfieActivity extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selfie);
         self = this;
-        String title = "Select Your Emoji";
-        Globaldata.setToolbarTitle(self, title);
+        Globaldata.setToolbarTitle(self, "Select Your Emoji");
 
-        AdHelper.loadBanner(self, (ViewGroup) findViewById(R.id.banner_view));
+        AdHelper.loadBanner(self, findViewById(R.id.banner_view));
         Button btnUpload = findViewById(R.id.btnUpload);
         btnUpload.setOnClickListener(this);
-        emojiPreview = (ImageView) findViewById(R.id.setemoji);
+        emojiPreview = findViewById(R.id.setemoji);
         int avatarIndex = PreferenceStore.getAvatarIndex();
         // A stored index outside 0 to 19 throws here.
         emojiPreview.setImageResource(emojiResIds[avatarIndex]);

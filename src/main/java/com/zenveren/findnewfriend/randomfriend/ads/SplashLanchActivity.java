@@ -75,7 +75,7 @@ public class SplashLanchActivity extends AppCompatActivity {
             messaging.topicsSubscriberTask.onSuccessTask(new m_2("Demo")).addOnCompleteListener(new ResultListener(1));
         }
 
-        Globaldata.initAds(splashActivity);
+        Globaldata.checkForAppUpdate(splashActivity);
         Globaldata.requestInAppReview(splashActivity);
 
 

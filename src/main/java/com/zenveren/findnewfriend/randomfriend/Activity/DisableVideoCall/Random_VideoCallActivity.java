@@ -52,8 +52,8 @@ public class Random_VideoCallActivity extends AppCompatActivity {
         setContentView(R.layout.disablecallactivity);
         activity = this;
 
-        final ViewGroup mAdView = (ViewGroup) findViewById(R.id.banner_view);
-        AdHelper.loadBanner(activity, mAdView);
+        final ViewGroup bannerContainer = findViewById(R.id.banner_view);
+        AdHelper.loadBanner(activity, bannerContainer);
 
 
         // The catch also covers a camera that failed to open: setupCamera then hits a null camera,
@@ -73,29 +73,29 @@ public class Random_VideoCallActivity extends AppCompatActivity {
 
         reportText.setOnClickListener(new ActionClickListener(this, 0));
 
-        Globaldata.initAds(activity);
+        Globaldata.checkForAppUpdate(activity);
 
 //---------------------For Setting the Volume
 
-        AudioManager aManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         try {
             // Sets the music stream to absolute index 3. Flags 0 means no system volume UI
             // appears.
-            aManager.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        videoView = (VideoView) findViewById(R.id.wb_vid);
-        redButton = (ImageView) findViewById(R.id.btn_red);
+        videoView = findViewById(R.id.wb_vid);
+        redButton = findViewById(R.id.btn_red);
 
         try {
-            MediaController mc = new MediaController(this);
-            mc.setAnchorView(videoView);
+            MediaController mediaController = new MediaController(this);
+            mediaController.setAnchorView(videoView);
             // If the intent has no "video_url", Uri.parse(null) throws and the user sees the
             // "Error connecting" toast.
             Uri uri = Uri.parse(url);
-            // Passing null means no playback controls are shown, even though mc was anchored.
+            // Passing null means no playback controls are shown, even though mediaController was anchored.
             videoView.setMediaController(null);
             videoView.setVideoURI(uri);
             videoView.setOnCompletionListener(new CompletionListener(this));

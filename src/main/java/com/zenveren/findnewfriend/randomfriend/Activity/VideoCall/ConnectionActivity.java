@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.Repo;
 import com.google.firebase.database.core.ValueEventRegistration;
-import k9.i_2;
+import k9.FakeCallRequestTask;
 
 import com.google.firebase.database.core.utilities.Utilities;
 import com.google.firebase.database.core.utilities.Validation;
@@ -154,7 +154,7 @@ public class ConnectionActivity extends AppCompatActivity {
         limitParams.b = 1;
         // The final query keeps the same repo and path and takes only the fully built params.
         b3.o_2 limitedQuery = new b3.o_2(repo, queryPath, limitParams, true);
-        ActivityRef activityRef = new ActivityRef((Object) this);
+        ActivityRef activityRef = new ActivityRef(this);
         a7_2 listener = new a7_2(limitedQuery, 15, activityRef);
         QuerySpec querySpec = new QuerySpec(queryPath, limitParams);
         limitedQuery.d(new ValueEventRegistration(repo, listener, querySpec));
@@ -163,7 +163,7 @@ public class ConnectionActivity extends AppCompatActivity {
 
         // Fires after 10000 ms (10 s); onBackPressed and onDestroy remove it, so it cannot run
         // after the screen is gone.
-        handler.postDelayed(new i_2(this, 5), 10000L);
+        handler.postDelayed(new FakeCallRequestTask(this, 5), 10000L);
     }
 
     @Override

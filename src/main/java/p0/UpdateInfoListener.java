@@ -11,11 +11,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * Kind 21: the update info has come; when an update is available and may be installed flexibly,
  * the update flow starts (its install states reach Globaldata.updateListener).
  */
-public final class c_2 implements OnSuccessListener {
+public final class UpdateInfoListener implements OnSuccessListener {
     public final Activity activity;
     public final int kind;
 
-    public c_2(Activity activity, int kind) {
+    public UpdateInfoListener(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
