@@ -82,7 +82,7 @@ public abstract class InterAdLoader {
             if (interLoaded) {
                 // adShown is set before c(activity), so any showAd call made meanwhile completes
                 // immediately via the check above.
-                interstitialAd.b(new com.google.ads.mediation.d_2(adCallback, activity));
+                interstitialAd.b(new com.google.ads.mediation.InterShowCallback(adCallback, activity));
                 AdConfig.adShown = true;
                 interstitialAd.c(activity);
 

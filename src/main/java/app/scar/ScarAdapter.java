@@ -3,7 +3,7 @@ package app.scar;
 import android.app.Activity;
 import android.content.Context;
 
-import com.unity3d.scar.adapter.common.a_2;
+import com.unity3d.scar.adapter.common.GMAAdsError;
 import com.unity3d.scar.adapter.common.c_2;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
@@ -42,7 +42,7 @@ public final class ScarAdapter extends ScarAdLoaderBase {
                     ((x5.a_2) obj).c(activity);
                     return;
                 } else {
-                    errorHandler.handleError(a_2.a(scarAdConfig));
+                    errorHandler.handleError(GMAAdsError.adNotLoadedError(scarAdConfig));
                     return;
                 }
             default:
@@ -51,7 +51,7 @@ public final class ScarAdapter extends ScarAdLoaderBase {
                     ((e6.b_2) obj2).d(activity, ((RewardedScarListener) this.adHandler).rewardCallback);
                     return;
                 } else {
-                    errorHandler.handleError(a_2.a(scarAdConfig));
+                    errorHandler.handleError(GMAAdsError.adNotLoadedError(scarAdConfig));
                     return;
                 }
         }

@@ -1,4 +1,4 @@
-// Stand-in for Unity SCAR IScarAdapter: the adapter interface the SCAR adapter base (g_2) implements.
+// Stand-in for Unity SCAR IScarAdapter: the adapter interface the SCAR adapter base (ScarAdapterBase) implements.
 package com.unity3d.scar.adapter.common;
 
 public interface e_2 {

@@ -16,11 +16,11 @@ import z1.y_2;
  * The full-screen callback of a shown cached interstitial: when it closes or cannot show, the
  * slot is freed, the caller goes on and the next interstitial is loaded.
  */
-public final class d_2 extends y_2 {
+public final class InterShowCallback extends y_2 {
     public final AdCallback callback;
     public final Activity activity;
 
-    public d_2(AdCallback callback, Activity activity) {
+    public InterShowCallback(AdCallback callback, Activity activity) {
         this.callback = callback;
         this.activity = activity;
     }

@@ -1,16 +1,16 @@
 package com.unity3d.scar.adapter.common;
 
 /** Subclass for GMA errors to know what domain is being thrown. */
-public final class a_2 extends h_2 {
+public final class GMAAdsError extends h_2 {
     /**
      * Without an explicit code the error is SCAR_NOT_PRESENT with a null message.
      */
-    public a_2(Object... args) {
+    public GMAAdsError(Object... args) {
         super(b_2.SCAR_NOT_PRESENT, null, args);
     }
 
-    public a_2(b_2 error_code, String message, Object... args) {
-        super(error_code, message, args);
+    public GMAAdsError(b_2 errorCode, String message, Object... args) {
+        super(errorCode, message, args);
     }
 
     @Override
@@ -22,11 +22,11 @@ public final class a_2 extends h_2 {
      * The formatted message is passed twice: once as the message and again as the last argument,
      * after the metadata's a and b fields.
      */
-    public static a_2 a(pb.c_2 scarAdMetadata) {
+    public static GMAAdsError adNotLoadedError(pb.c_2 scarAdMetadata) {
         String message =
                 String.format(
                         "Cannot show ad that is not loaded for placement %s", scarAdMetadata.a);
-        return new a_2(
+        return new GMAAdsError(
                 b_2.AD_NOT_LOADED_ERROR,
                 message,
                 scarAdMetadata.a,
@@ -34,9 +34,9 @@ public final class a_2 extends h_2 {
                 message);
     }
 
-    public static a_2 b(pb.c_2 scarAdMetadata) {
+    public static GMAAdsError queryNotFoundError(pb.c_2 scarAdMetadata) {
         String message = String.format("Missing queryInfoMetadata for ad %s", scarAdMetadata.a);
-        return new a_2(
+        return new GMAAdsError(
             b_2.QUERY_NOT_FOUND_ERROR,
             message,
             scarAdMetadata.a,
