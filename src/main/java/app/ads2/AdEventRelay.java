@@ -122,9 +122,9 @@ public final class AdEventRelay extends y_2 {
                 if (((ProgressDialog) interFallbackCallback.owner).isShowing()) {
                     ((ProgressDialog) interFallbackCallback.owner).dismiss();
                 }
-                // The Unity fallback runs only when rewardedMode is "ON" and requestCount is
+                // The Unity fallback runs only when rewardedMode is "ON" and unityAdStatus is
                 // exactly 1. It reuses the same callback and dialog.
-                if (AdConfig.rewardedMode.equalsIgnoreCase("ON") && AdConfig.requestCount == 1) {
+                if (AdConfig.rewardedMode.equalsIgnoreCase("ON") && AdConfig.unityAdStatus == 1) {
                     Activity activity = (Activity) interFallbackCallback.context;
                     DialogLoadListener dialogLoadListener = new DialogLoadListener(activity, (AdCallback) interFallbackCallback.listener, (ProgressDialog) interFallbackCallback.owner);
                     UnityAds.load(UnityAdsHelper.placementId, dialogLoadListener);

@@ -48,12 +48,12 @@ public abstract class BannerAds {
                 loadGoogleBanner(activity, bannerView);
             }
         } else {
-            // A live banner needs rewardedMode "ON" with appOpenPriority "G" and impressionCount
-            // exactly 1. "Q" needs clickCount 1. Anything else hides the container.
+            // A live banner needs rewardedMode "ON" with appOpenPriority "G" and admobAdStatus
+            // exactly 1. "Q" needs qurekaAdStatus 1. Anything else hides the container.
             if (AdConfig.rewardedMode.equalsIgnoreCase("ON")) {
-                if (AdConfig.appOpenPriority.equalsIgnoreCase("G") && AdConfig.impressionCount == 1) {
+                if (AdConfig.appOpenPriority.equalsIgnoreCase("G") && AdConfig.admobAdStatus == 1) {
                     loadGoogleBanner(activity, bannerView);
-                } else if (AdConfig.appOpenPriority.equalsIgnoreCase("Q") && AdConfig.clickCount == 1) {
+                } else if (AdConfig.appOpenPriority.equalsIgnoreCase("Q") && AdConfig.qurekaAdStatus == 1) {
                     AdUtils.showRandomNativeAd(activity, bannerView);
                 } else {
                     bannerView.setVisibility(View.GONE);

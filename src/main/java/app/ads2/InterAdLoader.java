@@ -88,8 +88,8 @@ public abstract class InterAdLoader {
 
             } else {
                 // With no cached ad and rewardedMode "ON", a dialog opens and nativePriority picks
-                // one fallback: "G" with impressionCount 1, "U" with requestCount 1, "Q" with
-                // clickCount 1. Each path owns closing the dialog, and loadAd then runs on every
+                // one fallback: "G" with admobAdStatus 1, "U" with unityAdStatus 1, "Q" with
+                // qurekaAdStatus 1. Each path owns closing the dialog, and loadAd then runs on every
                 // path.
                 if (AdConfig.rewardedMode.equalsIgnoreCase("ON")) {
                     // Reset loading state
@@ -104,7 +104,7 @@ public abstract class InterAdLoader {
                     progressDialog.show();
 
                     // Use the configured ad source
-                    if (AdConfig.nativePriority.equalsIgnoreCase("G") && AdConfig.impressionCount == 1) {
+                    if (AdConfig.nativePriority.equalsIgnoreCase("G") && AdConfig.admobAdStatus == 1) {
                         // Load a Google interstitial
                         if (AdConfig.lastAppOpenIndex >= AdConfig.interstitialCallbacks.size() - 1) {
                             AdConfig.lastAppOpenIndex = 0;
@@ -126,7 +126,7 @@ public abstract class InterAdLoader {
                                 new InterFallbackCallback(activity, adCallback, progressDialog));
                         AdHelper.log("TAGInterAdsAds FB Fail Google");
 
-                    } else if (AdConfig.nativePriority.equalsIgnoreCase("U") && AdConfig.requestCount == 1) {
+                    } else if (AdConfig.nativePriority.equalsIgnoreCase("U") && AdConfig.unityAdStatus == 1) {
                         // Load a Unity interstitial
                         DialogLoadListener dialogLoadListener = new DialogLoadListener(activity,
                                 adCallback,
@@ -134,7 +134,7 @@ public abstract class InterAdLoader {
                         UnityAds.load(UnityAdsHelper.placementId, dialogLoadListener);
                         AdHelper.log("TAGInterAdsAds Both Fail Unity");
 
-                    } else if (AdConfig.nativePriority.equalsIgnoreCase("Q") && AdConfig.clickCount == 1) {
+                    } else if (AdConfig.nativePriority.equalsIgnoreCase("Q") && AdConfig.qurekaAdStatus == 1) {
                         // Show a Qureka ad
                         progressDialog.dismiss();
                         AdHelper.log("TAGInterAdsAds Both Fail Qureka");

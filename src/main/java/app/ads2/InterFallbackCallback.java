@@ -34,7 +34,7 @@ public final class InterFallbackCallback extends e01 {
     }
 
     /**
-     * On failure, kind 0 tries Unity only if rewardedMode is "ON" and requestCount is 1, and
+     * On failure, kind 0 tries Unity only if rewardedMode is "ON" and unityAdStatus is 1, and
      * otherwise completes and closes the dialog. Kind 1 closes the dialog if open and completes.
      */
     @Override // com.google.android.gms.internal.ads.e01
@@ -46,7 +46,7 @@ public final class InterFallbackCallback extends e01 {
             case 0: {
                 AdConfig.adShown = false;
                 Log.e("AdDebug", "Fb Fail Google Fail Unity");
-                if (AdConfig.rewardedMode.equalsIgnoreCase("ON") && AdConfig.requestCount == 1) {
+                if (AdConfig.rewardedMode.equalsIgnoreCase("ON") && AdConfig.unityAdStatus == 1) {
                     Activity activity = (Activity) this.context;
                     DialogLoadListener dialogLoadListener = new DialogLoadListener(activity, (AdCallback) listener, (ProgressDialog) owner);
                     UnityAds.load(UnityAdsHelper.placementId, dialogLoadListener);

@@ -411,13 +411,13 @@ public abstract class NativeAdHelper {
             AdHelper.log("showNativeAd: googleNative is null");
             if (AdConfig.rewardedMode.equalsIgnoreCase("ON")) {
 
-                // Only "G" with impressionCount exactly 1 tries a direct Google load, and only "Q"
-                // with clickCount exactly 1 hands off to AdUtils. Every other case hides the
+                // Only "G" with admobAdStatus exactly 1 tries a direct Google load, and only "Q"
+                // with qurekaAdStatus exactly 1 hands off to AdUtils. Every other case hides the
                 // container.
-                if (AdConfig.appOpenPriority.equalsIgnoreCase("G") && AdConfig.impressionCount == 1) {
+                if (AdConfig.appOpenPriority.equalsIgnoreCase("G") && AdConfig.admobAdStatus == 1) {
                     AdHelper.log("showNativeAd: FaxcevookNative Fail");
                     NativeAdHelper.loadGoogleNative(activity, parent, adVariant);
-                } else if (AdConfig.appOpenPriority.equalsIgnoreCase("Q") && AdConfig.clickCount == 1) {
+                } else if (AdConfig.appOpenPriority.equalsIgnoreCase("Q") && AdConfig.qurekaAdStatus == 1) {
                     AdUtils.showNativeAd(activity, parent, adVariant);
                 } else {
                     parent.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Process-wide ad state kept in static fields. No field is guarded by a lock.
  */
 public abstract class AdConfig {
-    public static int adsShownCount = 0;
+    public static int adCloseEvent = 0;
 
     public static final ArrayList<String> bannerIds = new ArrayList<>();
     public static final ArrayList<String> interstitialIds = new ArrayList<>();
@@ -69,7 +69,7 @@ public abstract class AdConfig {
     public static boolean adsDisabled = false, skipAppOpen = false;
     public static String adPosition = "B";
     public static int splashAdsStatus = 0;
-    public static String pendingMessage = null;
+    public static String unityAppId = null;
     public static String bannerBackgroundColor = "FFF0D0";
     public static String bannerTextColor = "000000";
     public static String buttonColor = "757575";
@@ -105,15 +105,15 @@ public abstract class AdConfig {
 
     public static int maxRetries = 3;
 
-    public static boolean adsEnabled = false;
+    public static boolean unityTestMode = false;
 
     public static int retryCount = 0;
 
     public static String interstitialPlacement = "Interstitial_Android";
 
-    public static int impressionCount = 0;
+    public static int admobAdStatus = 0;
 
-    public static int clickCount = 0;
+    public static int qurekaAdStatus = 0;
 
-    public static int requestCount = 0;
+    public static int unityAdStatus = 0;
 }

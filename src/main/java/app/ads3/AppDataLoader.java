@@ -65,10 +65,10 @@ public final class AppDataLoader implements ResponseListener, ErrorListener {
             // The result is discarded, but the read still makes this key mandatory. Removing such
             // calls lets responses without the key pass.
             jSONObject3.getString("Alternate_AdReward_ON_OFF");
-            AdConfig.requestCount = jSONObject3.getInt("Unity_Ad_Status");
+            AdConfig.unityAdStatus = jSONObject3.getInt("Unity_Ad_Status");
             jSONObject3.getInt("FB_Ad_Status");
-            AdConfig.impressionCount = jSONObject3.getInt("AdMob_Ad_Status");
-            AdConfig.clickCount = jSONObject3.getInt("QurekaAd_Status");
+            AdConfig.admobAdStatus = jSONObject3.getInt("AdMob_Ad_Status");
+            AdConfig.qurekaAdStatus = jSONObject3.getInt("QurekaAd_Status");
             jSONObject3.getInt("rewardON");
             AdConfig.adTypeOrder = jSONObject3.getString("Alternate_AdInter");
             AdConfig.nativePriority = jSONObject3.getString("FailAdstypeInter");
@@ -171,11 +171,11 @@ public final class AppDataLoader implements ResponseListener, ErrorListener {
                 AdConfig.nativeAdsCache.add(jSONArray10.get(i10).toString());
             }
             JSONObject jSONObject5 = jSONObject.getJSONObject("UnityData");
-            AdConfig.pendingMessage = jSONObject5.getString("App_Id");
-            AdConfig.adsShownCount = jSONObject5.getInt("Ad_Close_Event");
-            // Test_Mode is stored in adsEnabled, which is passed below as UnityAds' test-mode
+            AdConfig.unityAppId = jSONObject5.getString("App_Id");
+            AdConfig.adCloseEvent = jSONObject5.getInt("Ad_Close_Event");
+            // Test_Mode is stored in unityTestMode, which is passed below as UnityAds' test-mode
             // argument.
-            AdConfig.adsEnabled = jSONObject5.getBoolean("Test_Mode");
+            AdConfig.unityTestMode = jSONObject5.getBoolean("Test_Mode");
             AdConfig.interstitialPlacement = jSONObject5.getString("Interstitial_Android");
             jSONObject5.getString("Rewarded_Android");
             JSONObject jSONObject6 = jSONObject.getJSONObject("Calldata");
@@ -196,7 +196,7 @@ public final class AppDataLoader implements ResponseListener, ErrorListener {
             // initialisation. "on" or "On" also count.
             if (AdConfig.bannerMode.equalsIgnoreCase("ON")) {
                 RequestQueueProvider.getInstance(activity).add(new PackageHeaderRequest(Globaldata.qurekaphoto(), new app.ads.ResponseHandler(activity), new ActivityCallback(activity, 2), activity, 0));
-                UnityAds.initialize(activity, "" + AdConfig.pendingMessage, AdConfig.adsEnabled, new UnityInitListener(this));
+                UnityAds.initialize(activity, "" + AdConfig.unityAppId, AdConfig.unityTestMode, new UnityInitListener(this));
             }
             // Set only after every key above has parsed, and just before the caller is told.
             Globaldata.adsLoaded = true;

@@ -61,9 +61,9 @@ public final class AdShowListener implements IUnityAdsShowListener
         // success.
         UnityAds.load(placementId, new AdLoadedListener());
 
-        // The extra rotation step runs only when adsShownCount is exactly 1. Otherwise the
+        // The extra rotation step runs only when adCloseEvent is exactly 1. Otherwise the
         // callback alone runs.
-        if (AdConfig.adsShownCount == 1)
+        if (AdConfig.adCloseEvent == 1)
         {
             callback.onComplete();
             AdHelper.logEvent("TAGqureka_array");

@@ -49,9 +49,9 @@ public final class LoadedShowListener implements IUnityAdsShowListener
             parent.dialog.dismiss();
         }
 
-        // Falls back only when rewarded mode is ON and clickCount is exactly 1. Otherwise the
+        // Falls back only when rewarded mode is ON and qurekaAdStatus is exactly 1. Otherwise the
         // caller continues through onComplete.
-        if (AdConfig.rewardedMode.equalsIgnoreCase("ON") && AdConfig.clickCount == 1)
+        if (AdConfig.rewardedMode.equalsIgnoreCase("ON") && AdConfig.qurekaAdStatus == 1)
         {
             AdUtils.showAdDialogOrChrome(parent.activity, parent.callback);
         }
@@ -74,7 +74,7 @@ public final class LoadedShowListener implements IUnityAdsShowListener
         UnityAds.load(placementId, new AdLoadedListener());
 
         // Same rotation as AdShowListener: the index wraps to 0 at the end of the list.
-        if (AdConfig.adsShownCount == 1)
+        if (AdConfig.adCloseEvent == 1)
         {
             parent.callback.onComplete();
             AdHelper.logEvent("TAGqureka_array");

@@ -71,7 +71,7 @@ public class AdsTest extends AppTestCase {
     private static void googleFallback() {
         AdConfig.rewardedMode = "ON";
         AdConfig.appOpenPriority = "G";
-        AdConfig.impressionCount = 1;
+        AdConfig.admobAdStatus = 1;
     }
 
     @Test
@@ -222,7 +222,7 @@ public class AdsTest extends AppTestCase {
         AdConfig.rewardedMode = "ON";
         AdConfig.bannerFrequency = 1;
         AdConfig.nativePriority = "U";
-        AdConfig.requestCount = 1;
+        AdConfig.unityAdStatus = 1;
         UnityAds.initialize(RuntimeEnvironment.getApplication(), "1234567", true, null);
         RoomActivity room = launch(RoomActivity.class);
         room.findViewById(R.id.room1).performClick();
@@ -253,7 +253,7 @@ public class AdsTest extends AppTestCase {
         AdConfig.nativeAdsCache.addAll(List.of("https://quiz.test/1", "https://quiz.test/2"));
         AdConfig.rewardedMode = AdConfig.interstitialMode = "ON";
         AdConfig.appOpenPriority = AdConfig.nativePriority = "Q";
-        AdConfig.clickCount = AdConfig.nativeCounter = AdConfig.bannerFrequency = 1;
+        AdConfig.qurekaAdStatus = AdConfig.nativeCounter = AdConfig.bannerFrequency = 1;
         Setting_Activity settings = launch(Setting_Activity.class);
         ImageView image = view(settings, R.id.banner_view).findViewById(R.id.nativeads);
         waitFor("the image", () -> image.getDrawable() instanceof BitmapDrawable
