@@ -319,7 +319,7 @@ abstract class AdUtils {
 
         @JvmStatic
         fun setLayoutSuppressed(viewGroup: ViewGroup, suppressed: Boolean) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 viewGroup.suppressLayout(suppressed)
                 return
             }
@@ -351,7 +351,7 @@ abstract class AdUtils {
                     bitmap = null
                 } else {
                     if (!(i != Integer.MIN_VALUE || current.intrinsicWidth > 0)) {
-                        if (Log.isLoggable("DrawableToBitmap", 5)) {
+                        if (Log.isLoggable("DrawableToBitmap", Log.WARN)) {
                             Log.w(
                                 "DrawableToBitmap",
                                 "Unable to draw " + current + " to Bitmap with Target.SIZE_ORIGINAL because the Drawable has no intrinsic width"
@@ -359,7 +359,7 @@ abstract class AdUtils {
                         }
                         bitmap = null
                     } else if (!(i2 != Integer.MIN_VALUE || current.intrinsicHeight > 0)) {
-                        if (Log.isLoggable("DrawableToBitmap", 5)) {
+                        if (Log.isLoggable("DrawableToBitmap", Log.WARN)) {
                             Log.w(
                                 "DrawableToBitmap",
                                 "Unable to draw $current to Bitmap with Target.SIZE_ORIGINAL because the Drawable has no intrinsic height"

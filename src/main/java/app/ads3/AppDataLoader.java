@@ -37,8 +37,7 @@ public final class AppDataLoader implements ResponseListener, ErrorListener {
         this.callback.onComplete();
         Globaldata.adsLoaded = false;
         Log.e("appdata", "google Adsunit" + error.getMessage());
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, "Fail to Load Data", 0).show();
+        Toast.makeText(this.activity, "Fail to Load Data", Toast.LENGTH_SHORT).show();
     }
 
     // Parses the remote ad configuration and starts the ad SDKs when ads are switched on
@@ -204,7 +203,7 @@ public final class AppDataLoader implements ResponseListener, ErrorListener {
         } catch (JSONException e) {
             Globaldata.adsLoaded = false;
             Log.e("appdata", "google Adsunit" + e.getMessage());
-            Toast.makeText(activity, "Fail to Load Data", 0).show();
+            Toast.makeText(activity, "Fail to Load Data", Toast.LENGTH_SHORT).show();
             this.callback.onComplete();
         }
     }
