@@ -29,19 +29,16 @@ public final class BannerLoadListener extends AdListener {
 
     @Override // o5.AdListener
     public final void b(o5.i_2 adError) {
-        AdView adView = BannerAds.preloadedBanner;
         AdHelper.log("BannerAd: loadGoogleBanner failed - " + ((String) adError.c));
     }
 
     @Override // o5.AdListener
     public final void c() {
-        AdView adView = BannerAds.preloadedBanner;
         AdHelper.log("BannerAd: loadGoogleBanner onAdImpression");
     }
 
     @Override // o5.AdListener
     public final void d() {
-        AdView adView = BannerAds.preloadedBanner;
         AdHelper.log("BannerAd: loadGoogleBanner loaded");
 
         // Removing the old views first leaves the container holding only this banner.

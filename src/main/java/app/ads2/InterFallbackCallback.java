@@ -57,9 +57,8 @@ public final class InterFallbackCallback extends e01 {
                 return;
             }
             case 1: {
-                Object dialogOwner = owner;
                 AdConfig.adShown = false;
-                ProgressDialog dialog = ((ProgressDialog) dialogOwner);
+                ProgressDialog dialog = (ProgressDialog) owner;
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }

@@ -15,7 +15,6 @@ import x5.a_2;
 public final class InterLoadCallback extends e01 {
     @Override
     public final void c(o5.i_2 adError) {
-        a_2 interstitialAd = InterAdLoader.interstitialAd;
         AdHelper.log("InterInAdLoader: loadGoogleAd failed - " + ((String) adError.c));
         AdConfig.adShown = false;
         InterAdLoader.interLoading = false;
@@ -25,7 +24,6 @@ public final class InterLoadCallback extends e01 {
     @Override
     public final void d(Object obj) {
         a_2 loadedAd = (a_2) obj;
-        a_2 currentAd = InterAdLoader.interstitialAd;
         AdHelper.log("InterInAdLoader: loadGoogleAd loaded");
         InterAdLoader.interLoading = false;
         InterAdLoader.interstitialAd = loadedAd;

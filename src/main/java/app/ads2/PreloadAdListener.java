@@ -5,7 +5,6 @@ import ads.AdHelper;
 import app.ads3.AdConfig;
 
 import o5.AdListener;
-import o5.AdView;
 
 /**
  * Shared listener for preloads. Kind 0 serves the preloaded banner in BannerAds; any other kind
@@ -26,7 +25,6 @@ public final class PreloadAdListener extends AdListener {
     public final void b(o5.i_2 adError) {
         switch (this.kind) {
             case 0:
-                AdView adView = BannerAds.preloadedBanner;
                 AdHelper.log("BannerAd: preLoadGoogleBanner failed - " + ((String) adError.c));
                 // Set loading flag to false to allow future attempts
                 BannerAds.bannerLoading = false;
@@ -44,7 +42,6 @@ public final class PreloadAdListener extends AdListener {
     public final void c() {
         switch (this.kind) {
             case 0:
-                AdView adView = BannerAds.preloadedBanner;
                 AdHelper.log("BannerAd: preLoadGoogleBanner onAdImpression");
                 return;
             default:
@@ -60,7 +57,6 @@ public final class PreloadAdListener extends AdListener {
     public final void d() {
         switch (this.kind) {
             case 0:
-                AdView adView = BannerAds.preloadedBanner;
                 AdHelper.log("BannerAd: preLoadGoogleBanner loaded");
                 // Update flag to indicate loading is complete
                 BannerAds.bannerLoading = false;

@@ -1,6 +1,5 @@
 package app.ads3;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.unity3d.ads.IUnityAdsInitializationListener;
@@ -19,7 +18,6 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
     @Override
     public final void onInitializationComplete() {
         Log.d("OLIc","Unitty");
-        Activity activity = manager.activity;
         UnityAds.load(UnityAdsHelper.placementId, new AdLoadedListener());
     }
 

@@ -18,7 +18,6 @@ import client.ReviewClient;
 
 import com.google.android.gms.internal.measurement.o0_2;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
-import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
 import com.zenveren.findnewfriend.randomfriend.Activity.VideoCall.JoinActivity;
 import com.zenveren.findnewfriend.randomfriend.Activity.VideoCall.JoinActivity2;
 import com.zenveren.findnewfriend.randomfriend.Activity.VideoCall.JoinActivity4;
@@ -149,7 +148,6 @@ public final class ActivityTask implements FileCallback, GuardedAction, EventLis
             case 11: {
                 Context context = (JoinActivity2) this.first;
                 Intent intent = (Intent) this.second;
-                int state = JoinActivity2.state;
                 context.startActivity(intent);
                 break;
             }
@@ -162,7 +160,6 @@ public final class ActivityTask implements FileCallback, GuardedAction, EventLis
             default: {
                 Context context = (RoomActivity) this.first;
                 Intent intent = (Intent) this.second;
-                int state = RoomActivity.state;
                 context.startActivity(intent);
                 break;
             }
@@ -180,7 +177,6 @@ public final class ActivityTask implements FileCallback, GuardedAction, EventLis
             default:
                 ReviewClient reviewClient = (ReviewClient) this.first;
                 Activity activity = (Activity) this.second;
-                int state = Globaldata.state;
                 if (task.isSuccessful()) {
                     System.out.println("requestcomplate");
                     ReviewRequest request = (ReviewRequest) task.getResult();

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.app.Activity;
+
 import com.google.android.gms.internal.measurement.n0_2;
 
 import consumers.ValueConsumer;
@@ -13,7 +15,6 @@ import functions.UnaryFunction;
 import futures.FutureCompleter;
 import futures.ResolvableFuture;
 
-import java.util.HashSet;
 import java.util.concurrent.CancellationException;
 
 import lambdas.BaseLambda;
@@ -114,12 +115,11 @@ public final class ResultHandler extends BaseLambda implements UnaryFunction {
             case 1:
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
                 int resultCode = result.x;
-                // -1 is Activity.RESULT_OK; only then does the login handler get the result, under
+                // Only on RESULT_OK does the login handler get the result, under
                 // SdkSettings.requestCodeOffset. Any other code finishes the object held in
                 // second.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     LoginHandler loginHandler = ((LoginFragment) this.first).getLoginHandler();
-                    HashSet features = SdkSettings.features;
                     n0_2.k();
                     loginHandler.onActivityResult(SdkSettings.requestCodeOffset + 0, resultCode, result.y);
                 } else {

@@ -5,7 +5,6 @@ import app.ads3.AdConfig;
 
 import ads.AdHelper;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -69,7 +68,6 @@ public final class LoadedShowListener implements IUnityAdsShowListener
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState completionState)
     {
         UnityAdsHelper.loaded = false;
-        Activity activity = parent.activity;
         // Starts loading the next ad; the flag becomes true again only on success.
         UnityAds.load(placementId, new AdLoadedListener());
 
