@@ -112,7 +112,7 @@ public final class ActivityTask implements FileCallback, GuardedAction, EventLis
             case 4:
                 Uploader uploader = (Uploader) this.first;
                 Iterable iterable = (Iterable) this.second;
-                EventStore eventStore = (EventStore) uploader.eventStore;
+                EventStore eventStore = uploader.eventStore;
                 if (iterable.iterator().hasNext()) {
                     eventStore.getDatabase().compileStatement("DELETE FROM events WHERE _id in " +
                             EventStore.toInClause(iterable)).execute();
@@ -126,7 +126,7 @@ public final class ActivityTask implements FileCallback, GuardedAction, EventLis
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     long count = ((Integer) entry.getValue()).intValue();
                     DropReason reason = DropReason.INVALID_PAYLOD;
-                    EventStore metricsStore = (EventStore) metricsUploader.metricsStore;
+                    EventStore metricsStore = metricsUploader.metricsStore;
                     String key = (String) entry.getKey();
                     metricsStore.record(new DroppedEventRecord(count, key, reason));
                 }
