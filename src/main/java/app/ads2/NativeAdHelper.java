@@ -73,7 +73,7 @@ public abstract class NativeAdHelper {
         }
 
         // An empty id list means no request is made at all.
-        ArrayList adUnitIds = AdConfig.rewardedCallbacks;
+        ArrayList adUnitIds = AdConfig.nativeAdUnitIds;
         if (adUnitIds.isEmpty()) {
             AdHelper.log("NativeAd: loadGoogleNative false or empty");
             return;
@@ -326,7 +326,7 @@ public abstract class NativeAdHelper {
             AdHelper.log("NativeAd: preLoadGoogleNative false or empty");
             return;
         }
-        ArrayList adUnitIds = AdConfig.rewardedCallbacks;
+        ArrayList adUnitIds = AdConfig.nativeAdUnitIds;
         if (adUnitIds.isEmpty()) {
             AdHelper.log("NativeAd: preLoadGoogleNative false or empty");
             return;

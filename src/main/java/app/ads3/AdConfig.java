@@ -39,7 +39,7 @@ public abstract class AdConfig {
     public static int lastRewardedIndex = -1;
     public static final ArrayList<String> bannerCallbacks = new ArrayList<>();
     public static final ArrayList<String> interstitialCallbacks = new ArrayList<>();
-    public static final ArrayList<String> rewardedCallbacks = new ArrayList<>();
+    public static final ArrayList<String> nativeAdUnitIds = new ArrayList<>();
 
     static {
         new ArrayList<>();

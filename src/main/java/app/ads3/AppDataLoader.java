@@ -134,9 +134,9 @@ public final class AppDataLoader implements ResponseListener, ErrorListener {
                 AdConfig.interstitialCallbacks.add(jSONArray3.get(i3).toString());
             }
             JSONArray jSONArray4 = jSONObject2.getJSONArray("AdMob_NativeID");
-            AdConfig.rewardedCallbacks.clear();
+            AdConfig.nativeAdUnitIds.clear();
             for (int i4 = 0; i4 < jSONArray4.length(); i4++) {
-                AdConfig.rewardedCallbacks.add(jSONArray4.get(i4).toString());
+                AdConfig.nativeAdUnitIds.add(jSONArray4.get(i4).toString());
             }
             JSONArray jSONArray5 = jSONObject2.getJSONArray("AdMob_BannerID");
             AdConfig.bannerCallbacks.clear();

@@ -93,7 +93,7 @@ public class AdsTest extends AppTestCase {
     @Test
     public void nativeShowsTheAdInTheConfiguredColoursPreloadedFirst() {
         googleFallback();
-        AdConfig.rewardedCallbacks.addAll(List.of("native-1", "native-2"));
+        AdConfig.nativeAdUnitIds.addAll(List.of("native-1", "native-2"));
         AdConfig.bannerTextColor = "112233";
         AdConfig.buttonColor = "445566";
         AdConfig.errorColor = "778899";
@@ -116,7 +116,7 @@ public class AdsTest extends AppTestCase {
     @Test
     public void containersHideWhenTheirAdsAreOff() {
         AdConfig.bannerCallbacks.add("banner-1");
-        AdConfig.rewardedCallbacks.add("native-1");
+        AdConfig.nativeAdUnitIds.add("native-1");
         assertEquals(View.GONE, view(launch(Setting_Activity.class), R.id.banner_view).getVisibility());
         assertEquals(View.GONE, view(launch(RoomActivity.class), R.id.native_banner_view).getVisibility());
         AdConfig.bannerMode = "OFF";
