@@ -30,19 +30,16 @@ public final class BannerLoadListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        AdView adView = BannerAds.preloadedBanner;
         AdHelper.log("BannerAd: loadGoogleBanner failed - " + ((String) adError.c));
     }
 
     @Override
     public final void onAdImpression() {
-        AdView adView = BannerAds.preloadedBanner;
         AdHelper.log("BannerAd: loadGoogleBanner onAdImpression");
     }
 
     @Override
     public final void onAdLoaded() {
-        AdView adView = BannerAds.preloadedBanner;
         AdHelper.log("BannerAd: loadGoogleBanner loaded");
 
         // Removing the old views first leaves the container holding only this banner.

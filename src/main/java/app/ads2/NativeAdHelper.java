@@ -76,7 +76,7 @@ public abstract class NativeAdHelper {
         }
 
         // An empty id list means no request is made at all.
-        ArrayList adUnitIds = AdConfig.rewardedCallbacks;
+        ArrayList adUnitIds = AdConfig.nativeAdUnitIds;
         if (adUnitIds.isEmpty()) {
             AdHelper.log("NativeAd: loadGoogleNative false or empty");
             return;
@@ -329,7 +329,7 @@ public abstract class NativeAdHelper {
             AdHelper.log("NativeAd: preLoadGoogleNative false or empty");
             return;
         }
-        ArrayList adUnitIds = AdConfig.rewardedCallbacks;
+        ArrayList adUnitIds = AdConfig.nativeAdUnitIds;
         if (adUnitIds.isEmpty()) {
             AdHelper.log("NativeAd: preLoadGoogleNative false or empty");
             return;
@@ -414,13 +414,13 @@ public abstract class NativeAdHelper {
             AdHelper.log("showNativeAd: googleNative is null");
             if (AdConfig.rewardedMode.equalsIgnoreCase("ON")) {
 
-                // Only "G" with impressionCount exactly 1 tries a direct Google load, and only "Q"
-                // with clickCount exactly 1 hands off to AdUtils. Every other case hides the
+                // Only "G" with admobAdStatus exactly 1 tries a direct Google load, and only "Q"
+                // with qurekaAdStatus exactly 1 hands off to AdUtils. Every other case hides the
                 // container.
-                if (AdConfig.appOpenPriority.equalsIgnoreCase("G") && AdConfig.impressionCount == 1) {
+                if (AdConfig.appOpenPriority.equalsIgnoreCase("G") && AdConfig.admobAdStatus == 1) {
                     AdHelper.log("showNativeAd: FaxcevookNative Fail");
                     NativeAdHelper.loadGoogleNative(activity, parent, adVariant);
-                } else if (AdConfig.appOpenPriority.equalsIgnoreCase("Q") && AdConfig.clickCount == 1) {
+                } else if (AdConfig.appOpenPriority.equalsIgnoreCase("Q") && AdConfig.qurekaAdStatus == 1) {
                     AdUtils.showNativeAd(activity, parent, adVariant);
                 } else {
                     parent.setVisibility(View.GONE);

@@ -5,7 +5,6 @@ import ads.AdHelper;
 import app.ads3.AdConfig;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
@@ -27,7 +26,6 @@ public final class PreloadAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError adError) {
         switch (this.kind) {
             case 0:
-                AdView adView = BannerAds.preloadedBanner;
                 AdHelper.log("BannerAd: preLoadGoogleBanner failed - " + ((String) adError.c));
                 // Set loading flag to false to allow future attempts
                 BannerAds.bannerLoading = false;
@@ -45,7 +43,6 @@ public final class PreloadAdListener extends AdListener {
     public final void onAdImpression() {
         switch (this.kind) {
             case 0:
-                AdView adView = BannerAds.preloadedBanner;
                 AdHelper.log("BannerAd: preLoadGoogleBanner onAdImpression");
                 return;
             default:
@@ -61,7 +58,6 @@ public final class PreloadAdListener extends AdListener {
     public final void onAdLoaded() {
         switch (this.kind) {
             case 0:
-                AdView adView = BannerAds.preloadedBanner;
                 AdHelper.log("BannerAd: preLoadGoogleBanner loaded");
                 // Update flag to indicate loading is complete
                 BannerAds.bannerLoading = false;

@@ -37,8 +37,7 @@ public final class AppDataLoader implements ResponseListener, ErrorListener {
         this.callback.onComplete();
         Globaldata.adsLoaded = false;
         Log.e("appdata", "google Adsunit" + error.getMessage());
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, "Fail to Load Data", 0).show();
+        Toast.makeText(this.activity, "Fail to Load Data", Toast.LENGTH_SHORT).show();
     }
 
     // Parses the remote ad configuration and starts the ad SDKs when ads are switched on
@@ -65,10 +64,10 @@ public final class AppDataLoader implements ResponseListener, ErrorListener {
             // The result is discarded, but the read still makes this key mandatory. Removing such
             // calls lets responses without the key pass.
             jSONObject3.getString("Alternate_AdReward_ON_OFF");
-            AdConfig.requestCount = jSONObject3.getInt("Unity_Ad_Status");
+            AdConfig.unityAdStatus = jSONObject3.getInt("Unity_Ad_Status");
             jSONObject3.getInt("FB_Ad_Status");
-            AdConfig.impressionCount = jSONObject3.getInt("AdMob_Ad_Status");
-            AdConfig.clickCount = jSONObject3.getInt("QurekaAd_Status");
+            AdConfig.admobAdStatus = jSONObject3.getInt("AdMob_Ad_Status");
+            AdConfig.qurekaAdStatus = jSONObject3.getInt("QurekaAd_Status");
             jSONObject3.getInt("rewardON");
             AdConfig.adTypeOrder = jSONObject3.getString("Alternate_AdInter");
             AdConfig.nativePriority = jSONObject3.getString("FailAdstypeInter");
@@ -135,9 +134,9 @@ public final class AppDataLoader implements ResponseListener, ErrorListener {
                 AdConfig.interstitialCallbacks.add(jSONArray3.get(i3).toString());
             }
             JSONArray jSONArray4 = jSONObject2.getJSONArray("AdMob_NativeID");
-            AdConfig.rewardedCallbacks.clear();
+            AdConfig.nativeAdUnitIds.clear();
             for (int i4 = 0; i4 < jSONArray4.length(); i4++) {
-                AdConfig.rewardedCallbacks.add(jSONArray4.get(i4).toString());
+                AdConfig.nativeAdUnitIds.add(jSONArray4.get(i4).toString());
             }
             JSONArray jSONArray5 = jSONObject2.getJSONArray("AdMob_BannerID");
             AdConfig.bannerCallbacks.clear();
@@ -171,11 +170,11 @@ public final class AppDataLoader implements ResponseListener, ErrorListener {
                 AdConfig.nativeAdsCache.add(jSONArray10.get(i10).toString());
             }
             JSONObject jSONObject5 = jSONObject.getJSONObject("UnityData");
-            AdConfig.pendingMessage = jSONObject5.getString("App_Id");
-            AdConfig.adsShownCount = jSONObject5.getInt("Ad_Close_Event");
-            // Test_Mode is stored in adsEnabled, which is passed below as UnityAds' test-mode
+            AdConfig.unityAppId = jSONObject5.getString("App_Id");
+            AdConfig.adCloseEvent = jSONObject5.getInt("Ad_Close_Event");
+            // Test_Mode is stored in unityTestMode, which is passed below as UnityAds' test-mode
             // argument.
-            AdConfig.adsEnabled = jSONObject5.getBoolean("Test_Mode");
+            AdConfig.unityTestMode = jSONObject5.getBoolean("Test_Mode");
             AdConfig.interstitialPlacement = jSONObject5.getString("Interstitial_Android");
             jSONObject5.getString("Rewarded_Android");
             JSONObject jSONObject6 = jSONObject.getJSONObject("Calldata");
@@ -196,7 +195,7 @@ public final class AppDataLoader implements ResponseListener, ErrorListener {
             // initialisation. "on" or "On" also count.
             if (AdConfig.bannerMode.equalsIgnoreCase("ON")) {
                 RequestQueueProvider.getInstance(activity).add(new PackageHeaderRequest(Globaldata.qurekaphoto(), new app.ads.ResponseHandler(activity), new ActivityCallback(activity, 2), activity, 0));
-                UnityAds.initialize(activity, "" + AdConfig.pendingMessage, AdConfig.adsEnabled, new UnityInitListener(this));
+                UnityAds.initialize(activity, "" + AdConfig.unityAppId, AdConfig.unityTestMode, new UnityInitListener(this));
             }
             // Set only after every key above has parsed, and just before the caller is told.
             Globaldata.adsLoaded = true;
@@ -204,7 +203,7 @@ public final class AppDataLoader implements ResponseListener, ErrorListener {
         } catch (JSONException e) {
             Globaldata.adsLoaded = false;
             Log.e("appdata", "google Adsunit" + e.getMessage());
-            Toast.makeText(activity, "Fail to Load Data", 0).show();
+            Toast.makeText(activity, "Fail to Load Data", Toast.LENGTH_SHORT).show();
             this.callback.onComplete();
         }
     }

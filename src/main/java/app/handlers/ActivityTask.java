@@ -18,7 +18,6 @@ import client.ReviewClient;
 
 import com.google.android.gms.internal.measurement.o0_2;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
-import com.zenveren.findnewfriend.randomfriend.ASds.Globaldata;
 import com.zenveren.findnewfriend.randomfriend.Activity.VideoCall.JoinActivity;
 import com.zenveren.findnewfriend.randomfriend.Activity.VideoCall.JoinActivity2;
 import com.zenveren.findnewfriend.randomfriend.Activity.VideoCall.JoinActivity4;
@@ -113,7 +112,7 @@ public final class ActivityTask implements FileCallback, GuardedAction, EventLis
             case 4:
                 Uploader uploader = (Uploader) this.first;
                 Iterable iterable = (Iterable) this.second;
-                EventStore eventStore = (EventStore) uploader.eventStore;
+                EventStore eventStore = uploader.eventStore;
                 if (iterable.iterator().hasNext()) {
                     eventStore.getDatabase().compileStatement("DELETE FROM events WHERE _id in " +
                             EventStore.toInClause(iterable)).execute();
@@ -127,7 +126,7 @@ public final class ActivityTask implements FileCallback, GuardedAction, EventLis
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     long count = ((Integer) entry.getValue()).intValue();
                     DropReason reason = DropReason.INVALID_PAYLOD;
-                    EventStore metricsStore = (EventStore) metricsUploader.metricsStore;
+                    EventStore metricsStore = metricsUploader.metricsStore;
                     String key = (String) entry.getKey();
                     metricsStore.record(new DroppedEventRecord(count, key, reason));
                 }
@@ -149,7 +148,6 @@ public final class ActivityTask implements FileCallback, GuardedAction, EventLis
             case 11: {
                 Context context = (JoinActivity2) this.first;
                 Intent intent = (Intent) this.second;
-                int state = JoinActivity2.state;
                 context.startActivity(intent);
                 break;
             }
@@ -162,7 +160,6 @@ public final class ActivityTask implements FileCallback, GuardedAction, EventLis
             default: {
                 Context context = (RoomActivity) this.first;
                 Intent intent = (Intent) this.second;
-                int state = RoomActivity.state;
                 context.startActivity(intent);
                 break;
             }
@@ -180,7 +177,6 @@ public final class ActivityTask implements FileCallback, GuardedAction, EventLis
             default:
                 ReviewClient reviewClient = (ReviewClient) this.first;
                 Activity activity = (Activity) this.second;
-                int state = Globaldata.state;
                 if (task.isSuccessful()) {
                     System.out.println("requestcomplate");
                     ReviewRequest request = (ReviewRequest) task.getResult();

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import com.unity3d.scar.adapter.common.a_2;
+import com.unity3d.scar.adapter.common.GMAAdsError;
 import com.unity3d.scar.adapter.common.IAdsErrorHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
@@ -45,7 +45,7 @@ public final class ScarAdapter extends ScarAdLoaderBase {
                     ((InterstitialAd) obj).show(activity);
                     return;
                 } else {
-                    errorHandler.handleError(a_2.a(scarAdConfig));
+                    errorHandler.handleError(GMAAdsError.adNotLoadedError(scarAdConfig));
                     return;
                 }
             default:
@@ -54,7 +54,7 @@ public final class ScarAdapter extends ScarAdLoaderBase {
                     ((RewardedAd) obj2).show(activity, ((RewardedScarListener) this.adHandler).rewardCallback);
                     return;
                 } else {
-                    errorHandler.handleError(a_2.a(scarAdConfig));
+                    errorHandler.handleError(GMAAdsError.adNotLoadedError(scarAdConfig));
                     return;
                 }
         }

@@ -5,7 +5,6 @@ import app.ads3.AdConfig;
 
 import ads.AdHelper;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -49,9 +48,9 @@ public final class LoadedShowListener implements IUnityAdsShowListener
             parent.dialog.dismiss();
         }
 
-        // Falls back only when rewarded mode is ON and clickCount is exactly 1. Otherwise the
+        // Falls back only when rewarded mode is ON and qurekaAdStatus is exactly 1. Otherwise the
         // caller continues through onComplete.
-        if (AdConfig.rewardedMode.equalsIgnoreCase("ON") && AdConfig.clickCount == 1)
+        if (AdConfig.rewardedMode.equalsIgnoreCase("ON") && AdConfig.qurekaAdStatus == 1)
         {
             AdUtils.showAdDialogOrChrome(parent.activity, parent.callback);
         }
@@ -69,12 +68,11 @@ public final class LoadedShowListener implements IUnityAdsShowListener
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState completionState)
     {
         UnityAdsHelper.loaded = false;
-        Activity activity = parent.activity;
         // Starts loading the next ad; the flag becomes true again only on success.
         UnityAds.load(placementId, new AdLoadedListener());
 
         // Same rotation as AdShowListener: the index wraps to 0 at the end of the list.
-        if (AdConfig.adsShownCount == 1)
+        if (AdConfig.adCloseEvent == 1)
         {
             parent.callback.onComplete();
             AdHelper.logEvent("TAGqureka_array");

@@ -72,7 +72,7 @@ public class AdsTest extends AppTestCase {
     private static void googleFallback() {
         AdConfig.rewardedMode = "ON";
         AdConfig.appOpenPriority = "G";
-        AdConfig.impressionCount = 1;
+        AdConfig.admobAdStatus = 1;
     }
 
     @Test
@@ -94,7 +94,7 @@ public class AdsTest extends AppTestCase {
     @Test
     public void nativeShowsTheAdInTheConfiguredColoursPreloadedFirst() {
         googleFallback();
-        AdConfig.rewardedCallbacks.addAll(List.of("native-1", "native-2"));
+        AdConfig.nativeAdUnitIds.addAll(List.of("native-1", "native-2"));
         AdConfig.bannerTextColor = "112233";
         AdConfig.buttonColor = "445566";
         AdConfig.errorColor = "778899";
@@ -117,7 +117,7 @@ public class AdsTest extends AppTestCase {
     @Test
     public void containersHideWhenTheirAdsAreOff() {
         AdConfig.bannerCallbacks.add("banner-1");
-        AdConfig.rewardedCallbacks.add("native-1");
+        AdConfig.nativeAdUnitIds.add("native-1");
         assertEquals(View.GONE, view(launch(Setting_Activity.class), R.id.banner_view).getVisibility());
         assertEquals(View.GONE, view(launch(RoomActivity.class), R.id.native_banner_view).getVisibility());
         AdConfig.bannerMode = "OFF";
@@ -223,7 +223,7 @@ public class AdsTest extends AppTestCase {
         AdConfig.rewardedMode = "ON";
         AdConfig.bannerFrequency = 1;
         AdConfig.nativePriority = "U";
-        AdConfig.requestCount = 1;
+        AdConfig.unityAdStatus = 1;
         UnityAds.initialize(RuntimeEnvironment.getApplication(), "1234567", true, null);
         RoomActivity room = launch(RoomActivity.class);
         room.findViewById(R.id.room1).performClick();
@@ -254,7 +254,7 @@ public class AdsTest extends AppTestCase {
         AdConfig.nativeAdsCache.addAll(List.of("https://quiz.test/1", "https://quiz.test/2"));
         AdConfig.rewardedMode = AdConfig.interstitialMode = "ON";
         AdConfig.appOpenPriority = AdConfig.nativePriority = "Q";
-        AdConfig.clickCount = AdConfig.nativeCounter = AdConfig.bannerFrequency = 1;
+        AdConfig.qurekaAdStatus = AdConfig.nativeCounter = AdConfig.bannerFrequency = 1;
         Setting_Activity settings = launch(Setting_Activity.class);
         ImageView image = view(settings, R.id.banner_view).findViewById(R.id.nativeads);
         waitFor("the image", () -> image.getDrawable() instanceof BitmapDrawable

@@ -16,11 +16,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * The full-screen callback of a shown cached interstitial: when it closes or cannot show, the
  * slot is freed, the caller goes on and the next interstitial is loaded.
  */
-public final class d_2 extends FullScreenContentCallback {
+public final class InterShowCallback extends FullScreenContentCallback {
     public final AdCallback callback;
     public final Activity activity;
 
-    public d_2(AdCallback callback, Activity activity) {
+    public InterShowCallback(AdCallback callback, Activity activity) {
         this.callback = callback;
         this.activity = activity;
     }

@@ -5,17 +5,17 @@ import com.unity3d.scar.adapter.common.signals.ISignalsCollector;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class g_2 implements IScarAdapter {
-    public final IAdsErrorHandler d;
+public abstract class ScarAdapterBase implements IScarAdapter {
+    public final IAdsErrorHandler errorHandler;
     /**
      * Starts empty and can be accessed from several threads without external locking.
      */
     public final ConcurrentHashMap b = new ConcurrentHashMap();
 
-    public IScarAd c;
-    public ISignalsCollector a;
+    public IScarAd loadedAd;
+    public ISignalsCollector signalsCollector;
 
-    public g_2(IAdsErrorHandler d) {
-        this.d = d;
+    public ScarAdapterBase(IAdsErrorHandler errorHandler) {
+        this.errorHandler = errorHandler;
     }
 }

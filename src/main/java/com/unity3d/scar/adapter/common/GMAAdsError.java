@@ -3,16 +3,16 @@ package com.unity3d.scar.adapter.common;
 import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
 /** Subclass for GMA errors to know what domain is being thrown. */
-public final class a_2 extends WebViewAdsError {
+public final class GMAAdsError extends WebViewAdsError {
     /**
      * Without an explicit code the error is SCAR_NOT_PRESENT with a null message.
      */
-    public a_2(Object... args) {
+    public GMAAdsError(Object... args) {
         super(GMAEvent.SCAR_NOT_PRESENT, null, args);
     }
 
-    public a_2(GMAEvent error_code, String message, Object... args) {
-        super(error_code, message, args);
+    public GMAAdsError(GMAEvent errorCode, String message, Object... args) {
+        super(errorCode, message, args);
     }
 
     @Override
@@ -24,11 +24,11 @@ public final class a_2 extends WebViewAdsError {
      * The formatted message is passed twice: once as the message and again as the last argument,
      * after the metadata's placement and query ids.
      */
-    public static a_2 a(ScarAdMetadata scarAdMetadata) {
+    public static GMAAdsError adNotLoadedError(ScarAdMetadata scarAdMetadata) {
         String message =
                 String.format(
                         "Cannot show ad that is not loaded for placement %s", scarAdMetadata.placementId);
-        return new a_2(
+        return new GMAAdsError(
                 GMAEvent.AD_NOT_LOADED_ERROR,
                 message,
                 scarAdMetadata.placementId,
@@ -36,9 +36,9 @@ public final class a_2 extends WebViewAdsError {
                 message);
     }
 
-    public static a_2 b(ScarAdMetadata scarAdMetadata) {
+    public static GMAAdsError queryNotFoundError(ScarAdMetadata scarAdMetadata) {
         String message = String.format("Missing queryInfoMetadata for ad %s", scarAdMetadata.placementId);
-        return new a_2(
+        return new GMAAdsError(
             GMAEvent.QUERY_NOT_FOUND_ERROR,
             message,
             scarAdMetadata.placementId,
