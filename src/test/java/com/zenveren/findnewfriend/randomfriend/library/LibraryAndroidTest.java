@@ -140,7 +140,7 @@ public class LibraryAndroidTest extends AppTestCase {
 
         x_2 host = Robolectric.buildActivity(x_2.class).setup().get();
         LoginFragment login = new LoginFragment((request, code, data) -> seen.add(request + " " + code + " " + data.getAction()));
-        d.c_2 contract = new d.c_2();
+        d.StartActivityForResult contract = new d.StartActivityForResult();
         Intent data = new Intent("done");
         assertSame(data, contract.c(host, data));
         ResultHandler callback = new ResultHandler(login, 1, host);

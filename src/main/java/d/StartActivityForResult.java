@@ -9,7 +9,7 @@ import ia.p_2;
 /**
  * Contract that launches the given Intent as it is and wraps the result code and data.
  */
-public final class c_2 extends com.bumptech.glide.c_2 {
+public final class StartActivityForResult extends com.bumptech.glide.c_2 {
     @Override
     public final Intent c(final j_2 context, final Object input) {
         // Any input that is not an Intent fails here with ClassCastException, before either
