@@ -15,12 +15,12 @@ import o5.i_2;
  * The AdListener of a direct native load (NativeAdHelper.loadGoogleNative): a failed load hides
  * the container; a click means the user leaves for the ad.
  */
-public final class d2_2 extends AdListener {
+public final class NativeAdListener extends AdListener {
     public final Activity activity;
     public final ViewGroup parent;
     public final String adVariant;
 
-    public d2_2(Activity activity, ViewGroup parent, String adVariant) {
+    public NativeAdListener(Activity activity, ViewGroup parent, String adVariant) {
         this.activity = activity;
         this.parent = parent;
         this.adVariant = adVariant;

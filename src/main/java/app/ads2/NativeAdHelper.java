@@ -38,7 +38,7 @@ import java.util.ArrayList;
 
 import o5.AdRequest;
 
-import u5.d2_2;
+import u5.NativeAdListener;
 import u5.e0_2;
 import u5.o2_2;
 import u5.z2_2;
@@ -120,7 +120,7 @@ public abstract class NativeAdHelper {
             d0_2.k("Failed to specify native ad options", e);
         }
 
-        adLoader.b(new   d2_2(activity, parent, adVariant));
+        adLoader.b(new NativeAdListener(activity, parent, adVariant));
 
         // The loader is built only after both listeners and the options are attached.
         o5.c_2 ads = adLoader.a();
