@@ -20,7 +20,7 @@ import kb.RequestCallback;
 /**
  * Holds one screen for a callback. Its role follows what it holds: an l_2 around JoinActivity4
  * gets the camera and microphone result, an EditInfoActivity gets the picked birth date, and a
- * ConnectionActivity is the waiting screen that c7.a7_2 kind 15 reads.
+ * ConnectionActivity is the waiting screen that c7.PartnerQueryListener kind 15 reads.
  */
 public final class ActivityRef implements RequestCallback, StringCallback {
     public final Object target;

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import app.handlers.ActivityTask;
 
-import c7.a7_2;
+import c7.PartnerQueryListener;
 
 import client.ReviewClient;
 
@@ -17,11 +17,11 @@ import tasks.Task;
  * which starts the review flow or logs the failure.
  */
 public final class a_2 implements g7.c_2 {
-    public final a7_2 manager;
+    public final PartnerQueryListener manager;
     public final int kind;
     public final Activity activity;
 
-    public a_2(a7_2 manager, int kind, Activity activity) {
+    public a_2(PartnerQueryListener manager, int kind, Activity activity) {
         this.manager = manager;
         this.kind = kind;
         this.activity = activity;

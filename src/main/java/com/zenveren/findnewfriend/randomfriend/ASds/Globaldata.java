@@ -20,7 +20,7 @@ import android.util.Log;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.g4_2;
 
-import c7.a7_2;
+import c7.PartnerQueryListener;
 
 import com.zenveren.findnewfriend.randomfriend.R;
 
@@ -83,8 +83,8 @@ public abstract class Globaldata {
             context = activity;
         }
 
-        a7_2 manager = new a7_2(new e8.e_2(context));
-        e8.e_2 reviewService = (e8.e_2) manager.y;
+        PartnerQueryListener manager = new PartnerQueryListener(new e8.e_2(context));
+        e8.e_2 reviewService = (e8.e_2) manager.reviewManager;
         c_2 reviewLogger = e8.e_2.c;
         reviewLogger.P("requestInAppReview (%s)", reviewService.b);
         o_2 request;

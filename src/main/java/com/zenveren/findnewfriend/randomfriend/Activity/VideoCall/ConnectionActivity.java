@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import c7.a7_2;
+import c7.PartnerQueryListener;
 
 import callbacks.ActivityRef;
 
@@ -151,7 +151,7 @@ public class ConnectionActivity extends o_2 {
         // The final query keeps the same repo and path and takes only the fully built params.
         b3.o_2 limitedQuery = new b3.o_2(repo, queryPath, limitParams, true);
         ActivityRef activityRef = new ActivityRef((Object) this);
-        a7_2 listener = new a7_2(limitedQuery, 15, activityRef);
+        PartnerQueryListener listener = new PartnerQueryListener(limitedQuery, 15, activityRef);
         g_2 querySpec = new g_2(queryPath, limitParams);
         limitedQuery.d(new e0_2(repo, listener, querySpec));
 

@@ -13,26 +13,26 @@ import f9.DatabaseError;
 import f9.ValueEventListener;
 
 /**
- * Two roles. a7_2(service) holds the Play review manager in y (read by Globaldata.requestInAppReview
- * and h1.a_2). a7_2(query, 15, ActivityRef) listens to the waiting screen's query (the
- * "activeusers" entries whose "status" is 0, at most one): a waiting partner found while the
- * screen still waits opens the call on the partner's key.
+ * Two roles. PartnerQueryListener(service) holds the Play review manager in reviewManager (read by
+ * Globaldata.requestInAppReview and h1.a_2). PartnerQueryListener(query, 15, ActivityRef) listens to
+ * the waiting screen's query (the "activeusers" entries whose "status" is 0, at most one): a waiting
+ * partner found while the screen still waits opens the call on the partner's key.
  */
-public final class a7_2 implements ValueEventListener {
-    public final Object y;
+public final class PartnerQueryListener implements ValueEventListener {
+    public final Object reviewManager;
     public final Object query;
     public final int kind;
     public final Object target;
 
-    public a7_2(Object service) {
-        this.y = service;
+    public PartnerQueryListener(Object service) {
+        this.reviewManager = service;
         this.query = null;
         this.kind = 0;
         this.target = null;
     }
 
-    public a7_2(Object query, int kind, Object target) {
-        this.y = null;
+    public PartnerQueryListener(Object query, int kind, Object target) {
+        this.reviewManager = null;
         this.query = query;
         this.kind = kind;
         this.target = target;
