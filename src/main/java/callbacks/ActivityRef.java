@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.TargetHolder;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ import com.zenveren.findnewfriend.randomfriend.Activity.VideoCall.ConnectionActi
 import kb.RequestCallback;
 
 /**
- * Holds one screen for a callback. Its role follows what it holds: an l_2 around JoinActivity4
- * gets the camera and microphone result, an EditInfoActivity gets the picked birth date, and a
- * ConnectionActivity is the waiting screen that c7.PartnerQueryListener kind 15 reads.
+ * Holds one screen for a callback. Its role follows what it holds: a TargetHolder around
+ * JoinActivity4 gets the camera and microphone result, an EditInfoActivity gets the picked birth
+ * date, and a ConnectionActivity is the waiting screen that c7.PartnerQueryListener kind 15 reads.
  */
 public final class ActivityRef implements RequestCallback, StringCallback {
     public final Object target;
@@ -35,8 +35,8 @@ public final class ActivityRef implements RequestCallback, StringCallback {
      */
     @Override
     public void onResult(boolean allGranted, List<String> granted, List<String> denied) {
-        l_2 host = (l_2) target;
-        Activity activity = (Activity) host.x;
+        TargetHolder host = (TargetHolder) target;
+        Activity activity = (Activity) host.target;
         if (allGranted) {
             AdHelper.showInterstitial(activity, new ActivityTask(host, 12, new Intent(activity, ConnectionActivity.class)));
         } else {

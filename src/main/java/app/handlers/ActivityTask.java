@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.TargetHolder;
 
 import app.ads3.AdCallback;
 
@@ -154,9 +154,9 @@ public final class ActivityTask implements FileCallback, GuardedAction, EventLis
                 break;
             }
             case 12:
-                l_2 owner = (l_2) this.first;
+                TargetHolder owner = (TargetHolder) this.first;
                 Intent joinIntent = (Intent) this.second;
-                JoinActivity4 joinActivity4 = (JoinActivity4) owner.x;
+                JoinActivity4 joinActivity4 = (JoinActivity4) owner.target;
                 joinActivity4.startActivity(joinIntent);
                 break;
             default: {

@@ -1,6 +1,6 @@
 package app.scar;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.TargetHolder;
 
 import app.ads2.AdEventRelay;
 
@@ -16,7 +16,7 @@ import scarlisteners.ScarListenerBase;
 public final class RewardedScarListener extends ScarListenerBase {
     public final RewardCallbackListener loadCallback;
     public final AdEventRelay showCallback;
-    public final l_2 rewardCallback;
+    public final TargetHolder rewardCallback;
     public final ScarRewardedAdHandler rewardedHandler;
     public final ScarAdapter adapter;
 
@@ -25,7 +25,7 @@ public final class RewardedScarListener extends ScarListenerBase {
         // The callbacks receive this before rewardedHandler and adapter are assigned. Those fields
         // are still null if read during construction.
         this.loadCallback = new RewardCallbackListener(this, 3);
-        this.rewardCallback = new l_2(this);
+        this.rewardCallback = new TargetHolder(this);
         this.showCallback = new AdEventRelay(this, 6);
         this.rewardedHandler = scarRewardedAdHandler;
         this.adapter = scarAdapter;

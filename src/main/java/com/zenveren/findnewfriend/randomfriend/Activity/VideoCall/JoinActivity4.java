@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.TargetHolder;
 
 import callbacks.ActivityRef;
 
@@ -68,7 +68,7 @@ public class JoinActivity4 extends o_2 {
      */
     public static void requestPermissions(JoinActivity4 activity) {
         JoinActivity4 currentActivity = activity.activity;
-        l_2 host = new l_2(activity);
+        TargetHolder host = new TargetHolder(activity);
         int globalFlag = Globaldata.adCount;
 
         new a_2(currentActivity)
