@@ -30,7 +30,7 @@ public final class DataSnapshot {
     }
 
     public String getKey() {
-        return ((k9.f_2) ref.z).getKey();
+        return ((k9.f_2) ref.path).getKey();
     }
 
     /** The snapshot of a relative path ("a" or "a/b"). */

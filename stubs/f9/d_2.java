@@ -3,14 +3,14 @@ package f9;
 
 import g7.o_2;
 
-public class d_2 extends b3.o_2 {
+public class d_2 extends b3.Query {
     public d_2(k9.m_2 repo, k9.f_2 path) {
         super(repo, path, new p9.f_2(), false);
     }
 
     /** child: a relative path ("a" or "a/b"). */
     public d_2 i(String path) {
-        return new d_2((k9.m_2) y, ((k9.f_2) z).child(path));
+        return new d_2((k9.m_2) repo, ((k9.f_2) this.path).child(path));
     }
 
     /**
@@ -19,7 +19,7 @@ public class d_2 extends b3.o_2 {
      * Returns a task that has already succeeded.
      */
     public o_2 k(Object value) {
-        ((k9.m_2) y).set((k9.f_2) z, value);
+        ((k9.m_2) repo).set((k9.f_2) this.path, value);
         o_2 task = new o_2();
         task.setResult(null);
         return task;

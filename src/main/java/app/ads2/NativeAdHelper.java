@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 import app.ads.AdUtils;
 import app.ads3.AdConfig;
 
-import b3.o_2;
+import b3.Query;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -97,7 +97,7 @@ public abstract class NativeAdHelper {
 
         o5.b_2 adLoader = new o5.b_2(activity, AdConfig.rewardedAdUnitId);
         e0_2 loaderDelegate = adLoader.b;
-        o_2 loadedListener = new o_2(activity, parent, adVariant);
+        Query loadedListener = new Query(activity, parent, adVariant);
         try {
             // lets the RemoteException handler compile against the shrunk interface
             if (false) {

@@ -90,11 +90,11 @@ public class ConnectionActivity extends o_2 {
         activeUsersRef = f_2.a().b().i("activeusers");
 
         // Listen to "activeusers" ordered by "status", equal to 0, limited to one entry
-        b3.o_2 activeUsersQuery = database.b().i("activeusers");
+        b3.Query activeUsersQuery = database.b().i("activeusers");
         m_2.a("status");
         // Each rule check below throws before the next step runs, so a query that breaks a rule is
         // never registered.
-        if (activeUsersQuery.x) {
+        if (activeUsersQuery.orderByCalled) {
             throw new IllegalArgumentException("You can't combine multiple orderBy calls!");
         }
         k9.f_2 statusPath = new k9.f_2("status");
@@ -102,9 +102,9 @@ public class ConnectionActivity extends o_2 {
             throw new IllegalArgumentException("Can't use empty path, use orderByValue() instead!");
         }
         u_2 statusIndex = new u_2(statusPath);
-        k9.m_2 repo = (k9.m_2) activeUsersQuery.y;
-        k9.f_2 queryPath = (k9.f_2) activeUsersQuery.z;
-        p9.f_2 orderedParams = ((p9.f_2) activeUsersQuery.A).a();
+        k9.m_2 repo = (k9.m_2) activeUsersQuery.repo;
+        k9.f_2 queryPath = (k9.f_2) activeUsersQuery.path;
+        p9.f_2 orderedParams = ((p9.f_2) activeUsersQuery.params).a();
         orderedParams.g = statusIndex;
         l_2.b("Validation of queries failed.", orderedParams.h());
         if (orderedParams.g()) {
@@ -124,8 +124,8 @@ public class ConnectionActivity extends o_2 {
         p9.f_2 startParams = orderedParams.a();
         startParams.c = startValue;
         startParams.d = null;
-        b3.o_2.g(startParams);
-        b3.o_2.h(startParams);
+        b3.Query.validateLimit(startParams);
+        b3.Query.validateQueryEndpoints(startParams);
         l_2.c(startParams.h());
         l_2.b("Validation of queries failed.", startParams.h());
         s9.j_2 endValue = new s9.j_2(0.0, priority);
@@ -137,8 +137,8 @@ public class ConnectionActivity extends o_2 {
         p9.f_2 endParams = startParams.a();
         endParams.e = endValue;
         endParams.f = null;
-        b3.o_2.g(endParams);
-        b3.o_2.h(endParams);
+        b3.Query.validateLimit(endParams);
+        b3.Query.validateQueryEndpoints(endParams);
         l_2.c(endParams.h());
         l_2.b("Validation of queries failed.", endParams.h());
         if (endParams.f()) {
@@ -149,11 +149,11 @@ public class ConnectionActivity extends o_2 {
         limitParams.a = 1;
         limitParams.b = 1;
         // The final query keeps the same repo and path and takes only the fully built params.
-        b3.o_2 limitedQuery = new b3.o_2(repo, queryPath, limitParams, true);
+        b3.Query limitedQuery = new b3.Query(repo, queryPath, limitParams, true);
         ActivityRef activityRef = new ActivityRef((Object) this);
         PartnerQueryListener listener = new PartnerQueryListener(limitedQuery, 15, activityRef);
         g_2 querySpec = new g_2(queryPath, limitParams);
-        limitedQuery.d(new e0_2(repo, listener, querySpec));
+        limitedQuery.addEventRegistration(new e0_2(repo, listener, querySpec));
 
         new TimeoutTimer(this).start();
 

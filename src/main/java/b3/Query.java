@@ -1,45 +1,44 @@
 package b3;
 
 /**
- * Query role: the realtime database query (repo, path, params), thin, handing on to the in-memory
- * database stand-in (stubs/k9, p9, s9). f9.d_2 (DatabaseReference) extends it.
- * ADS adds the native-ad role (ctor (Activity, ViewGroup, String) and the native-loaded listener
- * method) to this same file.
+ * The realtime database query (repo, path, params), thin, handing on to the in-memory database
+ * stand-in (stubs/k9, p9, s9). f9.d_2 (DatabaseReference) extends it.
+ * The same class is the listener of a directly loaded native ad (ctor (Activity, ViewGroup, String)
+ * and onNativeAdLoaded).
  */
-public class o_2 implements b6.OnNativeAdLoadedListener {
+public class Query implements b6.OnNativeAdLoadedListener {
     /** orderBy already called. */
-    public boolean x;
-    /** k9.m_2 repo. */
-    public Object y;
-    /** k9.f_2 path. */
-    public Object z;
-    /** p9.f_2 params. */
-    public Object A;
+    public boolean orderByCalled;
+    /** A k9.m_2. */
+    public Object repo;
+    /** A k9.f_2. */
+    public Object path;
+    /** A p9.f_2. */
+    public Object params;
 
-    public o_2(k9.m_2 repo, k9.f_2 path, p9.f_2 params, boolean orderByCalled) {
-        this.y = repo;
-        this.z = path;
-        this.A = params;
-        this.x = orderByCalled;
+    public Query(k9.m_2 repo, k9.f_2 path, p9.f_2 params, boolean orderByCalled) {
+        this.repo = repo;
+        this.path = path;
+        this.params = params;
+        this.orderByCalled = orderByCalled;
     }
 
-    /** validateLimit */
-    public static void g(p9.f_2 params) {
+    public static void validateLimit(p9.f_2 params) {
         if (!params.h()) {
             throw new IllegalArgumentException("Can't combine startAt(), startAfter(), endAt(), endBefore(), and limit(). Use limitToFirst() or limitToLast() instead");
         }
     }
 
-    /** validateQueryEndpoints: ordered by key (no index), the bounds must be strings. */
-    public static void h(p9.f_2 params) {
+    /** Ordered by key (no index), the bounds must be strings. */
+    public static void validateQueryEndpoints(p9.f_2 params) {
         if (params.g == null && (params.g() && !(params.c instanceof String) || params.e() && !(params.e instanceof String))) {
             throw new IllegalArgumentException("You must use startAt(String value), endAt(String value) or equalTo(String value) in combination with orderByKey(). Other type of values or using the version with 2 parameters is not supported");
         }
     }
 
-    /** addEventRegistration: the listener is told the result now and on every change. */
-    public void d(k9.e0_2 registration) {
-        ((k9.m_2) y).addEventRegistration(registration);
+    /** The listener is told the result now and on every change. */
+    public void addEventRegistration(k9.e0_2 registration) {
+        ((k9.m_2) repo).addEventRegistration(registration);
     }
 
     /** Native-ad role: the screen and container a directly loaded native ad is bound into. */
@@ -47,7 +46,7 @@ public class o_2 implements b6.OnNativeAdLoadedListener {
     public android.view.ViewGroup parent;
     public String adVariant;
 
-    public o_2(android.app.Activity activity, android.view.ViewGroup parent, String adVariant) {
+    public Query(android.app.Activity activity, android.view.ViewGroup parent, String adVariant) {
         this.activity = activity;
         this.parent = parent;
         this.adVariant = adVariant;
