@@ -48,21 +48,21 @@ public abstract class CallbackStub extends Binder implements IInterface {
                 // Codes up to 0xFFFFFF are user calls and must carry the matching interface token,
                 // or enforceInterface throws. Higher codes go to Binder first, and reach
                 // handleTransaction only if Binder declines them.
-                if (code <= 16777215) {
+                if (code <= IBinder.LAST_CALL_TRANSACTION) {
                     data.enforceInterface(getInterfaceDescriptor());
                 } else if (super.onTransact(code, data, reply, flags)) {
                     return true;
                 }
                 return handleTransaction(code, data, reply);
             case 1:
-                if (code <= 16777215) {
+                if (code <= IBinder.LAST_CALL_TRANSACTION) {
                     data.enforceInterface(getInterfaceDescriptor());
                 } else if (super.onTransact(code, data, reply, flags)) {
                     return true;
                 }
                 return handleTransaction(code, data, reply);
             default:
-                if (code <= 16777215) {
+                if (code <= IBinder.LAST_CALL_TRANSACTION) {
                     data.enforceInterface(getInterfaceDescriptor());
                 } else if (super.onTransact(code, data, reply, flags)) {
                     return true;
