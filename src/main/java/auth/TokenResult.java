@@ -36,9 +36,9 @@ public final class TokenResult {
                 long timestamp = this.tokenExpirationTimestamp;
                 long otherTimestamp = tokenResult.tokenExpirationTimestamp;
                 if (timestamp == otherTimestamp) {
-                    ResponseCode responseCode = tokenResult.responseCode;
-                    ResponseCode responseCode2 = this.responseCode;
-                    if (responseCode2 == null ? responseCode == null : responseCode2.equals(responseCode)) {
+                    ResponseCode otherResponseCode = tokenResult.responseCode;
+                    ResponseCode responseCode = this.responseCode;
+                    if (responseCode == null ? otherResponseCode == null : responseCode.equals(otherResponseCode)) {
                         return true;
                     }
                 }
@@ -51,18 +51,18 @@ public final class TokenResult {
     @Override
     public final int hashCode() {
         String token = this.token;
-        int i = 0;
+        int responseCodeHash = 0;
         int hashCode = ((token == null ? 0 : token.hashCode()) ^ 1000003) * 1000003;
         long timestamp = this.tokenExpirationTimestamp;
         // Folds the long into an int the way Long.hashCode does. For example, 0x1_0000_0002 gives
         // 2 ^ 1 = 3.
-        int i2 = (((int) (timestamp ^ (timestamp >>> 32))) ^ hashCode) * 1000003;
+        int partialHash = (((int) (timestamp ^ (timestamp >>> 32))) ^ hashCode) * 1000003;
         ResponseCode responseCode = this.responseCode;
         // A null responseCode contributes 0, which matches equals treating two nulls as equal.
         if (responseCode != null) {
-            i = responseCode.hashCode();
+            responseCodeHash = responseCode.hashCode();
         }
-        return i2 ^ i;
+        return partialHash ^ responseCodeHash;
     }
 
     @Override
