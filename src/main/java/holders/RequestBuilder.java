@@ -5,13 +5,12 @@ import headers.HeaderBuilder;
 import java.util.LinkedHashMap;
 
 /**
- * The request builder: first the Url, second the method, third the HeaderBuilder, fourth the Body
- * and fifth the tags map.
+ * The request builder: the Url, the method, the HeaderBuilder, the Body and the tags map.
  */
-public final class FieldHolder {
-    public Object first;
-    public Object second = "GET";
-    public Object third = new HeaderBuilder();
-    public Object fourth;
-    public Object fifth = new LinkedHashMap();
+public final class RequestBuilder {
+    public Object url;
+    public Object method = "GET";
+    public Object headers = new HeaderBuilder();
+    public Object body;
+    public Object tags = new LinkedHashMap();
 }

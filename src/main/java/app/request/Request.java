@@ -2,13 +2,11 @@ package app.request;
 
 import headers.HeaderBuilder;
 
-import holders.FieldHolder;
+import holders.RequestBuilder;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import util.ByteArrays;
 
 public final class Request {
    public final Url url;
@@ -19,16 +17,15 @@ public final class Request {
 
    public volatile CacheSettings cacheControl;
 
-   public Request(FieldHolder builder) {
+   public Request(RequestBuilder builder) {
 
-      this.url = (Url) builder.first;
-      this.method = (String) builder.second;
-      HeaderBuilder headerBuilder = (HeaderBuilder) builder.third;
+      this.url = (Url) builder.url;
+      this.method = (String) builder.method;
+      HeaderBuilder headerBuilder = (HeaderBuilder) builder.headers;
       this.headers = new HeaderList(headerBuilder);
-      this.body = (Body) builder.fourth;
-      // fifth must hold a non-null Map, or isEmpty throws.
-      Map map = (Map) builder.fifth;
-      byte[] bytes = ByteArrays.DEFAULT;
+      this.body = (Body) builder.body;
+      // tags must hold a non-null Map, or isEmpty throws.
+      Map map = (Map) builder.tags;
       // Copying into a LinkedHashMap keeps tag order and cuts this request off from later edits to
       // the builder's map; empty input shares the empty singleton.
       this.tags = map.isEmpty() ? Collections.emptyMap() :

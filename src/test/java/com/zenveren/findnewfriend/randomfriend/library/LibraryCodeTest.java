@@ -32,7 +32,7 @@ import encoders.ObjectEncoder;
 import encoders.ValueEncoderFunction;
 import futures.FutureCompleter;
 import headers.HeaderBuilder;
-import holders.FieldHolder;
+import holders.RequestBuilder;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -99,13 +99,13 @@ public class LibraryCodeTest {
         assertEquals("TokenResult{token=t, tokenExpirationTimestamp=5, responseCode=OK}", token.toString());
         assertEquals(Long.valueOf(0), TokenResult.emptyBuilder().z);
 
-        FieldHolder builder = new FieldHolder();
-        builder.first = new Url("https://x.test/a");
-        ((HeaderBuilder) builder.third).add("Accept", "a").add("accept", "b");
-        ((Map) builder.fifth).put(String.class, "tag");
+        RequestBuilder builder = new RequestBuilder();
+        builder.url = new Url("https://x.test/a");
+        ((HeaderBuilder) builder.headers).add("Accept", "a").add("accept", "b");
+        ((Map) builder.tags).put(String.class, "tag");
         Request request = new Request(builder);
-        ((HeaderBuilder) builder.third).add("X", "1");
-        ((Map) builder.fifth).clear();
+        ((HeaderBuilder) builder.headers).add("X", "1");
+        ((Map) builder.tags).clear();
         assertEquals("b", request.header("ACCEPT"));
         assertNull(request.header("X"));
         assertEquals(Map.of(String.class, "tag"), request.tags);
