@@ -87,14 +87,13 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
         if (obj == null) {
             return this;
         }
-        boolean z2 = obj instanceof CharSequence;
-        if (z2) {
-            String obj2 = obj.toString();
-            if (z && obj2.length() == 0) {
+        if (obj instanceof CharSequence) {
+            String text = obj.toString();
+            if (z && text.length() == 0) {
                 return this;
             }
             writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 2);
-            byte[] bytes = obj2.getBytes(UTF_8);
+            byte[] bytes = text.getBytes(UTF_8);
             writeVarint32(bytes.length);
             output.write(bytes);
             return this;
@@ -135,13 +134,13 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
                 return this;
             }
             if (obj instanceof byte[]) {
-                byte[] bArr = (byte[]) obj;
-                if (z && bArr.length == 0) {
+                byte[] bytes = (byte[]) obj;
+                if (z && bytes.length == 0) {
                     return this;
                 }
                 writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 2);
-                writeVarint32(bArr.length);
-                output.write(bArr);
+                writeVarint32(bytes.length);
+                output.write(bytes);
                 return this;
             }
             // The lookup order decides which encoder wins: object encoders, then value encoders,
@@ -273,7 +272,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
      * after the length prefix. The encoder must produce identical output on both passes.
      */
     public final void encodeNested(ObjectEncoder objectEncoder, FieldDescriptor fieldDescriptor, Object obj, boolean z) throws IOException {
-        long j;
+        long length;
         // First pass measures the nested message length
         try (CountingOutputStream countingOutputStream = new CountingOutputStream()) {
             OutputStream outputStream = this.output;
@@ -285,24 +284,23 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
                 // counting stream in place as output.
                 this.output = outputStream;
             }
-            j = countingOutputStream.count;
+            length = countingOutputStream.count;
         }
         // With z set, a nested message that encodes to zero bytes is left out entirely, key
         // included.
-        if (z && j == 0) {
+        if (z && length == 0) {
             return;
         }
         writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 2);
-        writeVarint64(j);
+        writeVarint64(length);
         objectEncoder.encode(obj, this);
     }
 
     public final void writeVarint32(int i) throws IOException {
         while (true) {
-            long j = i;
             // Stops once only the low 7 bits remain. Each earlier byte carries a continuation bit.
             // For example, 300 becomes 0xAC 0x02.
-            if ((j & (-128)) == 0) {
+            if ((i & (-128)) == 0) {
                 this.output.write(i & 127);
                 return;
             } else {
@@ -314,8 +312,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
 
     public final void writeVarint64(long j) throws IOException {
         while (true) {
-            long j2 = j;
-            if ((j2 & (-128)) == 0) {
+            if ((j & (-128)) == 0) {
                 this.output.write(((int) j) & 127);
                 return;
             } else {
@@ -326,8 +323,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
     }
 
     static {
-        Charset charsetForName = Charset.forName("UTF-8");
-        UTF_8 = charsetForName;
+        UTF_8 = Charset.forName("UTF-8");
         uk0 uk0VarI = uk0.i();
         uk0VarI.y = 1;
         KEY_DESCRIPTOR = new FieldDescriptor("key", o0_2.n(o0_2.m(Protobuf.class, uk0VarI.a())));
