@@ -30,7 +30,7 @@ public final class Producer {
         ProduceContinuation cont = new ProduceContinuation(this, completion);
         cont.label = 1;
         cont.current = this;
-        Collector toChannel = (item, c) -> {
+        Collector toChannel = (item, itemCompletion) -> {
             channel.add(item);
             return NoResult.INSTANCE;
         };

@@ -34,11 +34,11 @@ public final class ZippingEmitter implements Emitter {
             cont.current = this;
             cont.collector = collector;
             cont.transform = transform;
-            List<Object> a = valuesOf(first, completion);
-            List<Object> b = valuesOf(second, completion);
+            List<Object> firstValues = valuesOf(first, completion);
+            List<Object> secondValues = valuesOf(second, completion);
             List<Object> zipped = new ArrayList<>();
-            for (int i = 0; i < Math.min(a.size(), b.size()); i++) {
-                zipped.add(transform.apply(a.get(i), b.get(i)));
+            for (int i = 0; i < Math.min(firstValues.size(), secondValues.size()); i++) {
+                zipped.add(transform.apply(firstValues.get(i), secondValues.get(i)));
             }
             cont.previous = zipped;
         }
@@ -54,7 +54,7 @@ public final class ZippingEmitter implements Emitter {
 
     private static List<Object> valuesOf(Emitter source, hc.f_2 completion) {
         List<Object> values = new ArrayList<>();
-        source.emit((item, c) -> {
+        source.emit((item, itemCompletion) -> {
             values.add(item);
             return NoResult.INSTANCE;
         }, completion);
