@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 import app.ads.AdUtils;
 import app.ads3.AdConfig;
 
-import b3.o_2;
+import b3.Query;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -41,7 +41,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoController;
 
-import u5.d2_2;
+import u5.NativeAdListener;
 import u5.e0_2;
 import com.google.android.gms.ads.MediaContent;
 import u5.z2_2;
@@ -100,7 +100,7 @@ public abstract class NativeAdHelper {
 
         AdLoader.Builder adLoader = new AdLoader.Builder(activity, AdConfig.rewardedAdUnitId);
         e0_2 loaderDelegate = adLoader.b;
-        o_2 loadedListener = new o_2(activity, parent, adVariant);
+        Query loadedListener = new Query(activity, parent, adVariant);
         try {
             // lets the RemoteException handler compile against the shrunk interface
             if (false) {
@@ -123,7 +123,7 @@ public abstract class NativeAdHelper {
             d0_2.k("Failed to specify native ad options", e);
         }
 
-        adLoader.b(new   d2_2(activity, parent, adVariant));
+        adLoader.b(new NativeAdListener(activity, parent, adVariant));
 
         // The loader is built only after both listeners and the options are attached.
         AdLoader ads = adLoader.a();

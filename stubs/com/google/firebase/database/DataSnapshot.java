@@ -32,7 +32,7 @@ public final class DataSnapshot {
     }
 
     public String getKey() {
-        return ((Path) ref.z).getKey();
+        return ((Path) ref.path).getKey();
     }
 
     /** The snapshot of a relative path ("a" or "a/b"). */

@@ -6,14 +6,14 @@ import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.Repo;
 import com.google.firebase.database.core.view.QueryParams;
 
-public class DatabaseReference extends b3.o_2 {
+public class DatabaseReference extends b3.Query {
     public DatabaseReference(Repo repo, Path path) {
         super(repo, path, new QueryParams(), false);
     }
 
     /** child: a relative path ("a" or "a/b"). */
     public DatabaseReference i(String path) {
-        return new DatabaseReference((Repo) y, ((Path) z).child(path));
+        return new DatabaseReference((Repo) repo, ((Path) this.path).child(path));
     }
 
     /**
@@ -22,7 +22,7 @@ public class DatabaseReference extends b3.o_2 {
      * Returns a task that has already succeeded.
      */
     public Task k(Object value) {
-        ((Repo) y).set((Path) z, value);
+        ((Repo) repo).set((Path) this.path, value);
         Task task = new Task();
         task.setResult(null);
         return task;

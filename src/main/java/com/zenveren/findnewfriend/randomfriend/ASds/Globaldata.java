@@ -25,7 +25,7 @@ import com.google.android.play.core.appupdate.internal.AppUpdateServiceConnectio
 import com.google.android.play.core.appupdate.internal.AppUpdateServiceRequest;
 import com.google.android.play.core.appupdate.internal.ContextModule;
 
-import c7.a7_2;
+import c7.PartnerQueryListener;
 
 import com.zenveren.findnewfriend.randomfriend.R;
 
@@ -95,8 +95,8 @@ public abstract class Globaldata {
             context = activity;
         }
 
-        a7_2 manager = new a7_2(new ReviewService(context));
-        ReviewService reviewService = (ReviewService) manager.y;
+        PartnerQueryListener manager = new PartnerQueryListener(new ReviewService(context));
+        ReviewService reviewService = (ReviewService) manager.reviewManager;
         PlayCoreLogger reviewLogger = ReviewService.logger;
         reviewLogger.info("requestInAppReview (%s)", reviewService.packageName);
         Task request;

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import c7.a7_2;
+import c7.PartnerQueryListener;
 
 import callbacks.ActivityRef;
 
@@ -94,11 +94,11 @@ public class ConnectionActivity extends AppCompatActivity {
         activeUsersRef = FirebaseDatabase.getInstance().getReference().i("activeusers");
 
         // Listen to "activeusers" ordered by "status", equal to 0, limited to one entry
-        b3.o_2 activeUsersQuery = database.getReference().i("activeusers");
+        b3.Query activeUsersQuery = database.getReference().i("activeusers");
         Validation.validatePathString("status");
         // Each rule check below throws before the next step runs, so a query that breaks a rule is
         // never registered.
-        if (activeUsersQuery.x) {
+        if (activeUsersQuery.orderByCalled) {
             throw new IllegalArgumentException("You can't combine multiple orderBy calls!");
         }
         Path statusPath = new Path("status");
@@ -106,9 +106,9 @@ public class ConnectionActivity extends AppCompatActivity {
             throw new IllegalArgumentException("Can't use empty path, use orderByValue() instead!");
         }
         PathIndex statusIndex = new PathIndex(statusPath);
-        Repo repo = (Repo) activeUsersQuery.y;
-        Path queryPath = (Path) activeUsersQuery.z;
-        QueryParams orderedParams = ((QueryParams) activeUsersQuery.A).copy();
+        Repo repo = (Repo) activeUsersQuery.repo;
+        Path queryPath = (Path) activeUsersQuery.path;
+        QueryParams orderedParams = ((QueryParams) activeUsersQuery.params).copy();
         orderedParams.g = statusIndex;
         Utilities.hardAssert("Validation of queries failed.", orderedParams.isValid());
         if (orderedParams.g()) {
@@ -128,8 +128,8 @@ public class ConnectionActivity extends AppCompatActivity {
         QueryParams startParams = orderedParams.copy();
         startParams.c = startValue;
         startParams.d = null;
-        b3.o_2.g(startParams);
-        b3.o_2.h(startParams);
+        b3.Query.validateLimit(startParams);
+        b3.Query.validateQueryEndpoints(startParams);
         Utilities.hardAssert(startParams.isValid());
         Utilities.hardAssert("Validation of queries failed.", startParams.isValid());
         DoubleNode endValue = new DoubleNode(0.0, priority);
@@ -141,8 +141,8 @@ public class ConnectionActivity extends AppCompatActivity {
         QueryParams endParams = startParams.copy();
         endParams.e = endValue;
         endParams.f = null;
-        b3.o_2.g(endParams);
-        b3.o_2.h(endParams);
+        b3.Query.validateLimit(endParams);
+        b3.Query.validateQueryEndpoints(endParams);
         Utilities.hardAssert(endParams.isValid());
         Utilities.hardAssert("Validation of queries failed.", endParams.isValid());
         if (endParams.f()) {
@@ -153,11 +153,11 @@ public class ConnectionActivity extends AppCompatActivity {
         limitParams.a = 1;
         limitParams.b = 1;
         // The final query keeps the same repo and path and takes only the fully built params.
-        b3.o_2 limitedQuery = new b3.o_2(repo, queryPath, limitParams, true);
+        b3.Query limitedQuery = new b3.Query(repo, queryPath, limitParams, true);
         ActivityRef activityRef = new ActivityRef(this);
-        a7_2 listener = new a7_2(limitedQuery, 15, activityRef);
+        PartnerQueryListener listener = new PartnerQueryListener(limitedQuery, 15, activityRef);
         QuerySpec querySpec = new QuerySpec(queryPath, limitParams);
-        limitedQuery.d(new ValueEventRegistration(repo, listener, querySpec));
+        limitedQuery.addEventRegistration(new ValueEventRegistration(repo, listener, querySpec));
 
         new TimeoutTimer(this).start();
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Contract that launches the given Intent as it is and wraps the result code and data.
  */
-public final class c_2 extends androidx.activity.result.contract.ActivityResultContract {
+public final class StartActivityForResult extends androidx.activity.result.contract.ActivityResultContract {
     @Override
     public final Intent createIntent(final ComponentActivity context, final Object input) {
         // Any input that is not an Intent fails here with ClassCastException, before either

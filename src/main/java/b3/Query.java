@@ -6,45 +6,44 @@ import com.google.firebase.database.core.ValueEventRegistration;
 import com.google.firebase.database.core.view.QueryParams;
 
 /**
- * Query role: the realtime database query (repo, path, params), thin, handing on to the in-memory
- * database stand-in (stubs/com/google/firebase/database). DatabaseReference extends it.
- * ADS adds the native-ad role (ctor (Activity, ViewGroup, String) and the native-loaded listener
- * method) to this same file.
+ * The realtime database query (repo, path, params), thin, handing on to the in-memory database
+ * stand-in (stubs/com/google/firebase/database). DatabaseReference extends it.
+ * The same class is the listener of a directly loaded native ad (ctor (Activity, ViewGroup, String)
+ * and onNativeAdLoaded).
  */
-public class o_2 implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
+public class Query implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
     /** orderBy already called. */
-    public boolean x;
-    /** Repo repo. */
-    public Object y;
-    /** Path path. */
-    public Object z;
-    /** QueryParams params. */
-    public Object A;
+    public boolean orderByCalled;
+    /** A Repo. */
+    public Object repo;
+    /** A Path. */
+    public Object path;
+    /** A QueryParams. */
+    public Object params;
 
-    public o_2(Repo repo, Path path, QueryParams params, boolean orderByCalled) {
-        this.y = repo;
-        this.z = path;
-        this.A = params;
-        this.x = orderByCalled;
+    public Query(Repo repo, Path path, QueryParams params, boolean orderByCalled) {
+        this.repo = repo;
+        this.path = path;
+        this.params = params;
+        this.orderByCalled = orderByCalled;
     }
 
-    /** validateLimit */
-    public static void g(QueryParams params) {
+    public static void validateLimit(QueryParams params) {
         if (!params.isValid()) {
             throw new IllegalArgumentException("Can't combine startAt(), startAfter(), endAt(), endBefore(), and limit(). Use limitToFirst() or limitToLast() instead");
         }
     }
 
-    /** validateQueryEndpoints: ordered by key (no index), the bounds must be strings. */
-    public static void h(QueryParams params) {
+    /** Ordered by key (no index), the bounds must be strings. */
+    public static void validateQueryEndpoints(QueryParams params) {
         if (params.g == null && (params.g() && !(params.c instanceof String) || params.e() && !(params.e instanceof String))) {
             throw new IllegalArgumentException("You must use startAt(String value), endAt(String value) or equalTo(String value) in combination with orderByKey(). Other type of values or using the version with 2 parameters is not supported");
         }
     }
 
-    /** addEventRegistration: the listener is told the result now and on every change. */
-    public void d(ValueEventRegistration registration) {
-        ((Repo) y).addEventRegistration(registration);
+    /** The listener is told the result now and on every change. */
+    public void addEventRegistration(ValueEventRegistration registration) {
+        ((Repo) repo).addEventRegistration(registration);
     }
 
     /** Native-ad role: the screen and container a directly loaded native ad is bound into. */
@@ -52,7 +51,7 @@ public class o_2 implements com.google.android.gms.ads.nativead.NativeAd.OnNativ
     public android.view.ViewGroup parent;
     public String adVariant;
 
-    public o_2(android.app.Activity activity, android.view.ViewGroup parent, String adVariant) {
+    public Query(android.app.Activity activity, android.view.ViewGroup parent, String adVariant) {
         this.activity = activity;
         this.parent = parent;
         this.adVariant = adVariant;

@@ -1,5 +1,0 @@
-package util;
-
-public final class ByteArrays {
-    public static final byte[] DEFAULT = new byte[0];
-}
