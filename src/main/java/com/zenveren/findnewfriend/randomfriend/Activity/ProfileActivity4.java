@@ -32,7 +32,6 @@ import app.ads3.BirthdayDateListener;
  * and taps on the date field share this listener.
  */
 public class ProfileActivity4 extends BaseActivity implements View.OnClickListener {
-    public static final int DEFAULT_INDEX = 0;
     public EditText firstNameField;
     public EditText lastNameField;
     public EditText occupationField;
